@@ -1,0 +1,34 @@
+package app.ads;
+
+import android.app.Activity;
+
+import com.calrelio.indian.application.voice_caller_dialer.Activity.StartActivity;
+
+/**
+ * a() needs the StartActivity constructor and b() needs the NativeAdProvider one. The other cast
+ * throws ClassCastException.
+ */
+public final class ExitListener implements f6.a_2.a_3, c5.a_2 {
+    public final Object target;
+
+    public ExitListener(StartActivity activity) {
+        this.target = activity;
+    }
+
+    public ExitListener(NativeAdProvider provider) {
+        this.target = provider;
+    }
+
+    @Override
+    public void a(c5.l_2 task) {
+        Activity activity = (StartActivity) this.target;
+        int zero = StartActivity.zeroValue;
+        // Closes this activity and every activity below it that shares its affinity.
+        activity.finishAffinity();
+    }
+
+    @Override
+    public void b(f6.b_2 provider) {
+        ((NativeAdProvider) target).adRef.set((j5.a_2) provider.get());
+    }
+}

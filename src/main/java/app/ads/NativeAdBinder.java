@@ -1,0 +1,123 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.calrelio.indian.application.voice_caller_dialer.Activity.StartActivity;
+import com.calrelio.indian.application.voice_caller_dialer.R;
+
+import java.util.concurrent.ExecutorService;
+
+import l3.jz;
+
+import s5.m0_2;
+
+/**
+ * The constructor decides the role. a() renders into a StartActivity's FrameLayout, and b() passes
+ * the executor and listener on to a NativeAdRenderer. Each cast fails for the other constructor.
+ */
+public final class NativeAdBinder implements f6.a_2.a_3, y2.b_2.c_2 {
+    public final Object context;
+    public final Object container;
+
+    public NativeAdBinder(StartActivity context, FrameLayout container) {
+        this.context = context;
+        this.container = container;
+    }
+
+    public NativeAdBinder(ExecutorService executor, m0_2.b_2 listener) {
+        this.context = executor;
+        this.container = listener;
+    }
+
+    @Override
+    public void a(y2.b_2 nativeAd) {
+        Activity activity = (StartActivity) this.context;
+        FrameLayout frameLayout = (FrameLayout) this.container;
+        int zero = StartActivity.zeroValue;
+        // Inflated without a parent, so the root's layout_* attributes are dropped and the
+        // container's default params apply at addView.
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_ad_unified, (ViewGroup) null);
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        // Media content is set before the MediaView is registered with the ad view.
+        mediaView.setMediaContent(nativeAd.e());
+        mediaView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        adView.setMediaView(mediaView);
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        if (nativeAd.b() == null) {
+            // Missing text assets use INVISIBLE (4) so they keep their space. Only the icon below
+            // uses GONE (8) and collapses.
+            adView.getBodyView().setVisibility(4);
+        } else {
+            adView.getBodyView().setVisibility(0);
+            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        }
+        if (nativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(4);
+        } else {
+            adView.getCallToActionView().setVisibility(0);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        }
+        // The icon is read from an l3.jz field, so nativeAd must be an l3.jz instance or the cast
+        // throws.
+        if (((jz) nativeAd).c == null) {
+            adView.getIconView().setVisibility(8);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(((jz) nativeAd).c.b);
+            adView.getIconView().setVisibility(0);
+        }
+        if (nativeAd.f() == null) {
+            adView.getPriceView().setVisibility(4);
+        } else {
+            adView.getPriceView().setVisibility(0);
+            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+        }
+        if (nativeAd.h() == null) {
+            adView.getStoreView().setVisibility(4);
+        } else {
+            adView.getStoreView().setVisibility(0);
+            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+        }
+        if (nativeAd.g() == null) {
+            // g() must return a Double, which is narrowed to float for the RatingBar.
+            adView.getStarRatingView().setVisibility(4);
+        } else {
+            ((RatingBar) adView.getStarRatingView()).setRating(((Double) nativeAd.g()).floatValue());
+            adView.getStarRatingView().setVisibility(0);
+        }
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(4);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            adView.getAdvertiserView().setVisibility(0);
+        }
+        // Set only after every asset view has been assigned and filled, so the ad sees the final
+        // views.
+        adView.setNativeAd(nativeAd);
+        // Clears any earlier ad so the container holds exactly one ad view.
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+    }
+
+    @Override
+    public void b(f6.b_2 provider) {
+        ExecutorService executor = (ExecutorService) this.context;
+        m0_2.b_2 listener = (m0_2.b_2) this.container;
+        ((l5.a_2) provider.get()).a(new NativeAdRenderer(executor, listener));
+    }
+}

@@ -1,0 +1,17 @@
+package app.calllog;
+
+import model.ContactItem;
+
+import java.util.Comparator;
+
+/**
+ * Every element must be a ContactItem with a non-null name.
+ */
+public final class ContactNameComparator implements Comparator {
+    public static final ContactNameComparator INSTANCE = new ContactNameComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return ((ContactItem) obj).name.compareToIgnoreCase(((ContactItem) obj2).name);
+    }
+}

@@ -1,0 +1,24 @@
+package app.dialer;
+
+import com.calrelio.indian.application.voice_caller_dialer.Activity.CallHistoryActivity;
+
+import java.util.Comparator;
+
+import model.CallLogEntry;
+
+public final class CallTimeComparator implements Comparator {
+    public static final CallTimeComparator INSTANCE = new CallTimeComparator();
+
+    // Orders entries by call time, newest first
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        CallLogEntry callLogEntry = (CallLogEntry) obj;
+        CallLogEntry callLogEntry2 = (CallLogEntry) obj2;
+        int i = CallHistoryActivity.CallLogLoadTask.ZERO;
+        long time2 = callLogEntry2.callTime;
+        long time1 = callLogEntry.callTime;
+        // Explicit comparison avoids overflow from subtracting longs. Example: times 200 and 100
+        // put the 200 entry first.
+        return time2 < time1 ? -1 : time2 == time1 ? 0 : 1;
+    }
+}

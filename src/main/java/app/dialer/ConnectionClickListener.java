@@ -1,0 +1,162 @@
+package app.dialer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.calrelio.indian.application.voice_caller_dialer.Activity.StartActivity;
+import com.calrelio.indian.application.voice_caller_dialer.R;
+
+import compat.ColorCompat;
+import util.NetworkUtils;
+import widget.SnackbarActionListener;
+
+/**
+ * Click handler whose behaviour depends on type. Type 0 checks connectivity before leaving the
+ * start screen. Any other value opens the data roaming settings.
+ */
+public final class ConnectionClickListener implements View.OnClickListener {
+    public final int type;
+
+    public final StartActivity activity;
+
+    public ConnectionClickListener(StartActivity startActivity, int type) {
+        this.type = type;
+        this.activity = startActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                final StartActivity startActivity = this.activity;
+                // When connected, the progress dialog stays up for 1500 ms before
+                // StartDelayedRunnable runs. The early return skips the snackbar entirely.
+                if (NetworkUtils.isConnected(startActivity)) {
+                    startActivity.progressDialog.show();
+                    new Handler().postDelayed(new StartDelayedRunnable(startActivity),
+                            1500L);
+                    return;
+                }
+                // walk up to the nearest CoordinatorLayout or the content frame to host the snackbar
+                View view2 = startActivity.coordinatorLayout;
+                ViewGroup viewGroup = null;
+                // A CoordinatorLayout or the android.R.id.content frame ends the climb at once.
+                // Any other FrameLayout is kept as a fallback, and each later one overwrites it,
+                // so the highest plain FrameLayout on the way to the root is used.
+                while (true) {
+                    if (view2 instanceof CoordinatorLayout) {
+                        viewGroup = (ViewGroup) view2;
+                        break;
+                    }
+                    if (view2 instanceof FrameLayout) {
+                        if (view2.getId() == android.R.id.content) {
+                            viewGroup = (ViewGroup) view2;
+                            break;
+                        }
+                        viewGroup = (ViewGroup) view2;
+                    }
+                    if (view2 != null) {
+                        ViewParent parent = view2.getParent();
+                        view2 = parent instanceof View ? (View) parent : null;
+                    }
+                    if (view2 == null) {
+                        break;
+                    }
+                }
+                // Reached when neither a CoordinatorLayout nor any FrameLayout sits between the
+                // start view and the root.
+                if (viewGroup == null) {
+                    throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+                }
+                Context context = viewGroup.getContext();
+                LayoutInflater from = LayoutInflater.from(context);
+                TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.t);
+                int resourceId = obtainStyledAttributes.getResourceId(0, -1);
+                int actionType = 1;
+                int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
+                // Both ids are read before recycle, because the TypedArray must not be used after
+                // it is returned.
+                obtainStyledAttributes.recycle();
+                // The mtrl layout is inflated only when both styled attributes resolve. If either
+                // is missing (-1), the design layout is used instead.
+                boolean hasContentStyle = resourceId != -1 && resourceId2 != -1;
+                SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(hasContentStyle ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
+                Snackbar snackbar = new Snackbar(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
+                TextView messageView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView();
+                messageView.setText("No Internet Connection!");
+
+                snackbar.e = 0;
+                final StartActivity startActivity1 = startActivity;
+                // The action reuses this class with type 1, so tapping "TURN ON" opens the data
+                // roaming settings.
+                final ConnectionClickListener connectionClickListener = new ConnectionClickListener(startActivity, actionType);
+                TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+                // The label is a non-empty literal, so the else branch always runs and the action
+                // is always shown.
+                if (TextUtils.isEmpty("TURN ON")) {
+                    actionView.setVisibility(8);
+                    actionView.setOnClickListener(null);
+                    snackbar.s = false;
+                } else {
+                    snackbar.s = true;
+                    actionView.setVisibility(0);
+                    actionView.setText("TURN ON");
+                    actionView.setOnClickListener(new SnackbarActionListener(snackbar, connectionClickListener));
+                }
+                // The colours are applied after the content is set, so they override any themed
+                // text and background colours.
+                int actionColor = ColorCompat.getColor(startActivity1, R.color.colorPrimary);
+                ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(actionColor);
+                int messageColor = ColorCompat.getColor(startActivity1, R.color.black);
+                ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setTextColor(messageColor);
+                snackbar.c.setBackgroundColor(ColorCompat.getColor(startActivity1, R.color.white));
+                // queue the snackbar with the shared snackbar manager
+                com.google.android.material.snackbar.i_2 manager = com.google.android.material.snackbar.i_2.b();
+                int duration = snackbar.i();
+                com.google.android.material.snackbar.i_2.b_2 callback = snackbar.m;
+                // Entries are changed only while holding the monitor on manager.a. The return
+                // inside the block keeps case 0 from falling into default.
+                synchronized (manager.a) {
+                    // On the first branch, the current entry takes the new duration and its
+                    // pending handler messages are removed before it is passed on again. Otherwise
+                    // the next entry is reused or created with this duration.
+                    if (manager.c(callback)) {
+                        com.google.android.material.snackbar.i_2.c_2 current = manager.c;
+                        current.b = duration;
+                        manager.b.removeCallbacksAndMessages(current);
+                        manager.g(manager.c);
+                    } else {
+                        if (manager.d(callback)) {
+                            manager.d.b = duration;
+                        } else {
+                            manager.d = new com.google.android.material.snackbar.i_2.c_2(duration, callback);
+                        }
+                        com.google.android.material.snackbar.i_2.c_2 current = manager.c;
+                        if (current == null || !manager.a(current, 4)) {
+                            manager.c = null;
+                            manager.h();
+                        }
+                    }
+                    return;
+                }
+            default:
+                Activity activity = this.activity;
+                activity.startActivity(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.dialer;
+
+import com.calrelio.indian.application.voice_caller_dialer.Activity.ContactActivity;
+
+import ads.AdFailure;
+import ads.ContentCallback;
+import ads.Request;
+import interstitial.Interstitial;
+import util.PreferenceUtils;
+
+/**
+ * Content callback for the contact-screen interstitial. Only dismissal does any work.
+ */
+public class ContactInterstitialCallback extends ContentCallback {
+    public final ContactInterstitialListener owner;
+
+    public ContactInterstitialCallback(ContactInterstitialListener contactInterstitialListener) {
+        this.owner = contactInterstitialListener;
+    }
+
+    @Override
+    public void onAdDismissed() {
+        ContactInterstitialListener contactInterstitialListener = this.owner;
+        ContactActivity contactActivity = contactInterstitialListener.activity;
+        String adUnitId = PreferenceUtils.getString(contactActivity, "third_a_interstitial");
+        Interstitial.load(contactActivity, adUnitId, new Request(new Request.Builder()), new ContactInterstitialListener(contactActivity, adUnitId));
+    }
+
+    @Override
+    public void onAdFailedToShow(AdFailure adFailure) {
+    }
+
+    @Override
+    public void onAdImpression() {
+    }
+
+    @Override
+    public void onAdShowed() {
+    }
+}

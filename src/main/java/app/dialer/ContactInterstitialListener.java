@@ -1,0 +1,44 @@
+package app.dialer;
+
+import com.calrelio.indian.application.voice_caller_dialer.Activity.ContactActivity;
+
+import ads.LoadFailure;
+import ads.Request;
+import interstitial.Interstitial;
+import interstitial.LoadListener;
+import util.PreferenceUtils;
+
+/**
+ * key is the ad unit id this load was made with. It decides whether a failure retries.
+ */
+public class ContactInterstitialListener extends LoadListener {
+    public final ContactActivity activity;
+    public final String key;
+
+    public ContactInterstitialListener(ContactActivity contactActivity, String str) {
+        this.activity = contactActivity;
+        this.key = str;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadFailure loadFailure) {
+        ContactActivity contactActivity = this.activity;
+        ContactActivity contactActivity2 = this.activity;
+        contactActivity.interstitialAd = null;
+        // A failure of the "third_a_interstitial" id retries once with "third_interstitial". The
+        // retry's key no longer matches, so the chain stops. matches() treats the stored value as
+        // a regular expression over the whole key.
+        if (this.key.matches(PreferenceUtils.getString(contactActivity2, "third_a_interstitial"))) {
+            ContactActivity contactActivity3 = this.activity;
+            String adUnitId = PreferenceUtils.getString(contactActivity3, "third_interstitial");
+            Interstitial.load(contactActivity3, adUnitId, new Request(new Request.Builder()), new ContactInterstitialListener(contactActivity3, adUnitId));
+        }
+    }
+
+    @Override
+    public void onAdLoaded(Object obj) {
+        ContactActivity contactActivity = this.activity;
+        contactActivity.interstitialAd = (Interstitial) obj;
+        contactActivity.interstitialAd.setContentCallback(new ContactInterstitialCallback(this));
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialer;
+
+import com.calrelio.indian.application.voice_caller_dialer.Activity.CallHistoryActivity;
+
+import java.util.Comparator;
+
+import model.ContactItem;
+
+/**
+ * Sorts contacts alphabetically by name, ignoring case. A null name throws NullPointerException.
+ */
+public final class ContactNameComparator implements Comparator {
+    public static final ContactNameComparator INSTANCE = new ContactNameComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        ContactItem contactItem = (ContactItem) obj;
+        ContactItem contactItem2 = (ContactItem) obj2;
+        int i = CallHistoryActivity.ContactLoadTask.ZERO;
+        // Equal names differing only in case compare as 0.
+        return contactItem.name.compareToIgnoreCase(contactItem2.name);
+    }
+}

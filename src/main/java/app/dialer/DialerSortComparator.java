@@ -1,0 +1,19 @@
+package app.dialer;
+
+import java.util.Comparator;
+
+import model.ContactItem;
+
+/**
+ * Orders ContactItems by name, ignoring case.
+ */
+public final class DialerSortComparator implements Comparator {
+    public static final DialerSortComparator INSTANCE = new DialerSortComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Non-ContactItem arguments throw ClassCastException, and a null name throws
+        // NullPointerException.
+        return ((ContactItem) obj).name.compareToIgnoreCase(((ContactItem) obj2).name);
+    }
+}

@@ -1,0 +1,36 @@
+package app.dialer;
+
+import com.calrelio.indian.application.voice_caller_dialer.Activity.FavContactActivity;
+
+import util.PreferenceUtils;
+
+/**
+ * Callback attached to each interstitial loaded for FavContactActivity. Only a() does anything;
+ * the other callbacks are left empty.
+ */
+public class FavContactAdCallback extends l2.j_2 {
+    public final FavContactAdLoader parent;
+
+    // Once the shown interstitial goes away, start loading the next one.
+    @Override
+    public void a() {
+        FavContactActivity favActivity = parent.activity;
+        String id1 = PreferenceUtils.getString(favActivity, "third_a_interstitial");
+
+        l2.e_2 adRequest = new l2.e_2(new l2.e_2.a_2());
+        // Reloading always starts from "third_a_interstitial", so each round goes back to the
+        // primary unit before its fallback.
+        u2.a_2.a(favActivity, id1, adRequest, new FavContactAdLoader(favActivity, id1));
+    }
+
+    @Override
+    public void c() {}
+    @Override
+    public void d() {}
+    @Override
+    public void b(l2.a_2 adError) {}
+
+    public FavContactAdCallback(FavContactAdLoader loaderInstance) {
+        parent = loaderInstance;
+    }
+}

@@ -1,0 +1,43 @@
+package app.dialer;
+
+import com.calrelio.indian.application.voice_caller_dialer.Activity.FavContactActivity;
+
+import util.PreferenceUtils;
+
+/**
+ * Loads FavContactActivity.interstitialAd. adUnitId records which unit this request used, so a
+ * failure can tell primary from fallback.
+ */
+public class FavContactAdLoader extends u2.b_2 {
+    public final FavContactActivity activity;
+    public final String adUnitId;
+
+    @Override
+    public void b(Object loadedAd) {
+        u2.a_2 ad = (u2.a_2) loadedAd;
+        activity.interstitialAd = ad;
+        ad.b(new FavContactAdCallback(this));
+    }
+
+    // If the primary unit failed, fall back to the secondary interstitial unit.
+    @Override
+    public void a(l2.k_2 dismissal) {
+        // Cleared so the null checks before use skip an ad that never loaded.
+        activity.interstitialAd = null;
+        boolean isMatch = adUnitId.matches(PreferenceUtils.getString(activity, "third_a_interstitial"));
+
+        // Only a failure of the primary unit falls back. A failure of "third_interstitial" stops
+        // here, so requests never loop.
+        if (isMatch) {
+            FavContactActivity act = activity;
+            String nextId = PreferenceUtils.getString(act, "third_interstitial");
+            l2.e_2 adReq = new l2.e_2(new l2.e_2.a_2());
+            u2.a_2.a(act, nextId, adReq, new FavContactAdLoader(act, nextId));
+        }
+    }
+
+    public FavContactAdLoader(FavContactActivity act, String unitId) {
+        activity = act;
+        adUnitId = unitId;
+    }
+}

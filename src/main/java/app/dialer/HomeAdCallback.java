@@ -1,0 +1,36 @@
+package app.dialer;
+
+import com.calrelio.indian.application.voice_caller_dialer.Activity.HomeActivity;
+
+import util.PreferenceUtils;
+
+/**
+ * Callback attached to each interstitial loaded for HomeActivity. Only a() does anything; the
+ * other callbacks are left empty.
+ */
+public class HomeAdCallback extends l2.j_2 {
+    public final HomeAdLoader parent;
+
+    // Once the shown interstitial goes away, start loading the next one.
+    @Override
+    public void a() {
+        HomeActivity homeActivity = parent.activity;
+        String id = PreferenceUtils.getString(homeActivity, "second_a_interstitial");
+
+        l2.e_2 adRequest = new l2.e_2(new l2.e_2.a_2());
+        // Reloading always starts from "second_a_interstitial", so each round retries the primary
+        // unit before its fallback.
+        u2.a_2.a(homeActivity, id, adRequest, new HomeAdLoader(homeActivity, id));
+    }
+
+    @Override
+    public void c() {}
+    @Override
+    public void d() {}
+    @Override
+    public void b(l2.a_2 adError) {}
+
+    public HomeAdCallback(HomeAdLoader loaderInstance) {
+        parent = loaderInstance;
+    }
+}

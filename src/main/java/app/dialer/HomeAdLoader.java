@@ -1,0 +1,43 @@
+package app.dialer;
+
+import com.calrelio.indian.application.voice_caller_dialer.Activity.HomeActivity;
+
+import util.PreferenceUtils;
+
+/**
+ * Loads HomeActivity.interstitialAd. adUnitId is kept so failure handling knows whether this
+ * request was for the primary unit.
+ */
+public class HomeAdLoader extends u2.b_2 {
+    public final HomeActivity activity;
+    public final String adUnitId;
+
+    @Override
+    public void b(Object loadedAd) {
+        u2.a_2 ad = (u2.a_2) loadedAd;
+        activity.interstitialAd = ad;
+        // Attaching the callback at load time lets a() request the next ad later.
+        ad.b(new HomeAdCallback(this));
+    }
+
+    // If the primary unit failed, fall back to the secondary interstitial unit.
+    @Override
+    public void a(l2.k_2 dismissal) {
+        activity.interstitialAd = null;
+        boolean isMatch = adUnitId.matches(PreferenceUtils.getString(activity, "second_a_interstitial"));
+
+        // Only a failure of the primary unit retries with "second_interstitial". A second failure
+        // stops here, so requests never loop.
+        if (isMatch) {
+            HomeActivity homeActivity = activity;
+            String adId = PreferenceUtils.getString(homeActivity, "second_interstitial");
+            l2.e_2 adRequest = new l2.e_2(new l2.e_2.a_2());
+            u2.a_2.a(homeActivity, adId, adRequest, new HomeAdLoader(homeActivity, adId));
+        }
+    }
+
+    public HomeAdLoader(HomeActivity homeActivity, String id) {
+        activity = homeActivity;
+        adUnitId = id;
+    }
+}

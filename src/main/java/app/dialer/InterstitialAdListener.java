@@ -1,0 +1,38 @@
+package app.dialer;
+
+import com.calrelio.indian.application.voice_caller_dialer.Activity.STTActivity;
+
+import utils.PreferenceUtils;
+
+/**
+ * Callback attached to each loaded ad by InterstitialLoader.b.
+ */
+public class InterstitialAdListener extends l2.j_2 {
+    public final InterstitialLoader parent;
+
+    public InterstitialAdListener(InterstitialLoader loader) {
+        this.parent = loader;
+    }
+
+    @Override
+    public void a() {
+        STTActivity sTTActivity = this.parent.activity;
+        String b10 = PreferenceUtils.getString(sTTActivity, "third_a_interstitial");
+        int i_2 = STTActivity.DEFAULT_INDEX;
+        l2.e_2.a_2 a_2Var = new l2.e_2.a_2();
+        InterstitialLoader interstitialLoader = new InterstitialLoader(sTTActivity, b10);
+        u2.a_2.a(sTTActivity, b10, new l2.e_2(a_2Var), interstitialLoader);
+    }
+
+    @Override
+    public void b(l2.a_2 a_2Var) {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+    }
+}

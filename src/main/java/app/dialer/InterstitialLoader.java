@@ -1,0 +1,38 @@
+package app.dialer;
+
+import com.calrelio.indian.application.voice_caller_dialer.Activity.STTActivity;
+
+import utils.PreferenceUtils;
+
+/**
+ * Receives one load result for the unit id it was created with.
+ */
+public class InterstitialLoader extends u2.b_2 {
+    public final STTActivity activity;
+    public final String adUnitId;
+
+    public InterstitialLoader(STTActivity sTTActivity, String str) {
+        this.activity = sTTActivity;
+        this.adUnitId = str;
+    }
+
+    @Override
+    public void a(l2.k_2 k_2Var) {
+        // Drops any ad held from an earlier load.
+        this.activity.interstitialAd = null;
+        // Falls back to the second ad unit when the first one fails
+        if (this.adUnitId.matches(PreferenceUtils.getString(this.activity, "third_a_interstitial"))) {
+            String b10 = PreferenceUtils.getString(this.activity, "third_interstitial");
+            l2.e_2.a_2 a_2Var = new l2.e_2.a_2();
+            u2.a_2.a(this.activity, b10, new l2.e_2(a_2Var), new InterstitialLoader(this.activity, b10));
+        }
+    }
+
+    @Override
+    public void b(Object obj) {
+        u2.a_2 a_2Var = (u2.a_2) obj;
+        // Stores the loaded ad and attaches InterstitialAdListener to it.
+        this.activity.interstitialAd = a_2Var;
+        a_2Var.b(new InterstitialAdListener(this));
+    }
+}

@@ -1,0 +1,40 @@
+package app.dialer;
+
+import com.calrelio.indian.application.voice_caller_dialer.Activity.StartActivity;
+
+import ads.AdFailure;
+import ads.ContentCallback;
+import ads.Request;
+import interstitial.Interstitial;
+import util.PreferenceUtils;
+
+/**
+ * Content callback for the start-screen interstitial. Only dismissal does any work.
+ */
+public class StartInterstitialCallback extends ContentCallback {
+    public final StartInterstitialListener owner;
+
+    public StartInterstitialCallback(StartInterstitialListener startInterstitialListener) {
+        this.owner = startInterstitialListener;
+    }
+
+    @Override
+    public void onAdDismissed() {
+        StartInterstitialListener startInterstitialListener = this.owner;
+        StartActivity startActivity = startInterstitialListener.activity;
+        String adUnitId = PreferenceUtils.getString(startActivity, "first_a_interstitial");
+        Interstitial.load(startActivity, adUnitId, new Request(new Request.Builder()), new StartInterstitialListener(startActivity, adUnitId));
+    }
+
+    @Override
+    public void onAdFailedToShow(AdFailure adFailure) {
+    }
+
+    @Override
+    public void onAdImpression() {
+    }
+
+    @Override
+    public void onAdShowed() {
+    }
+}

@@ -1,0 +1,44 @@
+package app.dialer;
+
+import com.calrelio.indian.application.voice_caller_dialer.Activity.StartActivity;
+
+import ads.LoadFailure;
+import ads.Request;
+import interstitial.Interstitial;
+import interstitial.LoadListener;
+import util.PreferenceUtils;
+
+/**
+ * key is the ad unit id this load was made with. It decides whether a failure retries.
+ */
+public class StartInterstitialListener extends LoadListener {
+    public final StartActivity activity;
+    public final String key;
+
+    public StartInterstitialListener(StartActivity startActivity, String str) {
+        this.activity = startActivity;
+        this.key = str;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadFailure loadFailure) {
+        StartActivity startActivity = this.activity;
+        startActivity.interstitialAd = null;
+        // A failure of the "first_a_interstitial" id retries once with "first_interstitial". That
+        // retry's key no longer matches, so the chain stops unless both preferences hold the same
+        // value. matches() treats the stored value as a regular expression over the whole key.
+        if (this.key.matches(PreferenceUtils.getString(startActivity, "first_a_interstitial"))) {
+            StartActivity startActivity3 = this.activity;
+            String adUnitId = PreferenceUtils.getString(startActivity3, "first_interstitial");
+            Interstitial.load(startActivity3, adUnitId, new Request(new Request.Builder()), new StartInterstitialListener(startActivity3, adUnitId));
+        }
+    }
+
+    @Override
+    public void onAdLoaded(Object obj) {
+        Interstitial interstitial = (Interstitial) obj;
+        StartActivity startActivity = this.activity;
+        startActivity.interstitialAd = interstitial;
+        startActivity.interstitialAd.setContentCallback(new StartInterstitialCallback(this));
+    }
+}

@@ -1,0 +1,61 @@
+package app.dialer;
+
+import android.content.Intent;
+import android.speech.SpeechRecognizer;
+import android.view.View;
+import android.widget.Toast;
+
+import com.calrelio.indian.application.voice_caller_dialer.Activity.ContactActivity;
+
+/**
+ * Type 0 goes back. Any other value starts voice recognition for contact search.
+ */
+public final class VoiceSearchClickListener implements View.OnClickListener {
+    public final int type;
+
+    public final ContactActivity activity;
+
+    public VoiceSearchClickListener(ContactActivity contactActivity, int type) {
+        this.type = type;
+        this.activity = contactActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ContactActivity contactActivity = this.activity;
+                contactActivity.onBackPressed();
+                return;
+            default:
+                ContactActivity contactActivity2 = this.activity;
+                // A new recognizer is created on every click and replaces the one the activity
+                // held.
+                contactActivity2.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(contactActivity2);
+                contactActivity2.speechRecognizer.setRecognitionListener(null);
+                contactActivity2.recognizerIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+                contactActivity2.recognizerIntent.putExtra("android.speech.extra.LANGUAGE", "en_US");
+                Intent intent = contactActivity2.recognizerIntent;
+                Package callerPackage = contactActivity2.getClass().getPackage();
+                // getClass() on a null Package throws NullPointerException, so a class without a
+                // package fails here before getName is reached.
+                callerPackage.getClass();
+                intent.putExtra("calling_package", callerPackage.getName());
+                contactActivity2.recognizerIntent.putExtra("android.speech.extra.PROMPT", "Speak Now...");
+                contactActivity2.speechRecognizer.startListening(contactActivity2.recognizerIntent);
+
+                try {
+                    // Request code 2 must match the activity's result handling. Any exception from
+                    // the launch, such as no activity handling the intent, shows the toast
+                    // instead.
+                    contactActivity2.startActivityForResult(contactActivity2.recognizerIntent, 2);
+                } catch (Exception unused) {
+                    Toast.makeText(contactActivity2,
+                            "Your device is not registered with TextToSpeech engine, please register through your device settings.",
+                            Toast.LENGTH_LONG).show();
+                }
+                return;
+        }
+    }
+
+}

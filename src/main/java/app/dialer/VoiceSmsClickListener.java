@@ -1,0 +1,50 @@
+package app.dialer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+
+import com.calrelio.indian.application.voice_caller_dialer.Activity.TTSActivity;
+import com.calrelio.indian.application.voice_caller_dialer.Activity.VoiceSMSActivity;
+
+import navigation.VoiceSmsDelayedRunnable;
+import util.NetworkUtils;
+
+/**
+ * Type 0 goes back. Any other value continues from the voice SMS screen.
+ */
+public final class VoiceSmsClickListener implements View.OnClickListener {
+    public final int type;
+
+    public final VoiceSMSActivity activity;
+
+    public VoiceSmsClickListener(VoiceSMSActivity voiceSMSActivity, int type) {
+        this.type = type;
+        this.activity = voiceSMSActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                VoiceSMSActivity voiceSMSActivity = this.activity;
+                voiceSMSActivity.onBackPressed();
+                return;
+            default:
+                VoiceSMSActivity voiceSMSActivity2 = this.activity;
+                Context applicationContext = voiceSMSActivity2.getApplicationContext();
+                // When connected, the progress dialog shows and VoiceSmsDelayedRunnable runs after
+                // 1500 ms. When offline, TTSActivity opens at once without the delay.
+                if (NetworkUtils.isConnected(applicationContext)) {
+                    voiceSMSActivity2.progressDialog.show();
+                    new Handler().postDelayed(new VoiceSmsDelayedRunnable(voiceSMSActivity2),
+                            1500L);
+                    return;
+                }
+                Intent intent = new Intent(voiceSMSActivity2, TTSActivity.class);
+                voiceSMSActivity2.startActivity(intent);
+                return;
+        }
+    }
+}

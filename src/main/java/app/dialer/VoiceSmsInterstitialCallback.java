@@ -1,0 +1,40 @@
+package app.dialer;
+
+import com.calrelio.indian.application.voice_caller_dialer.Activity.VoiceSMSActivity;
+
+import ads.AdFailure;
+import ads.ContentCallback;
+import ads.Request;
+import interstitial.Interstitial;
+import util.PreferenceUtils;
+
+/**
+ * Content callback for the voice SMS interstitial. Only dismissal does any work.
+ */
+public class VoiceSmsInterstitialCallback extends ContentCallback {
+    public final VoiceSmsInterstitialListener owner;
+
+    public VoiceSmsInterstitialCallback(VoiceSmsInterstitialListener voiceSmsInterstitialListener) {
+        this.owner = voiceSmsInterstitialListener;
+    }
+
+    @Override
+    public void onAdDismissed() {
+        VoiceSmsInterstitialListener voiceSmsInterstitialListener = this.owner;
+        VoiceSMSActivity voiceSMSActivity = voiceSmsInterstitialListener.activity;
+        String adUnitId = PreferenceUtils.getString(voiceSMSActivity, "third_a_interstitial");
+        Interstitial.load(voiceSMSActivity, adUnitId, new Request(new Request.Builder()), new VoiceSmsInterstitialListener(voiceSMSActivity, adUnitId));
+    }
+
+    @Override
+    public void onAdFailedToShow(AdFailure adFailure) {
+    }
+
+    @Override
+    public void onAdImpression() {
+    }
+
+    @Override
+    public void onAdShowed() {
+    }
+}

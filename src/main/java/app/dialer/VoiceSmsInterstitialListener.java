@@ -1,0 +1,44 @@
+package app.dialer;
+
+import com.calrelio.indian.application.voice_caller_dialer.Activity.VoiceSMSActivity;
+
+import ads.LoadFailure;
+import ads.Request;
+import interstitial.Interstitial;
+import interstitial.LoadListener;
+import util.PreferenceUtils;
+
+/**
+ * key is the ad unit id this load was made with. It decides whether a failure retries.
+ */
+public class VoiceSmsInterstitialListener extends LoadListener {
+    public final VoiceSMSActivity activity;
+    public final String key;
+
+    public VoiceSmsInterstitialListener(VoiceSMSActivity voiceSMSActivity, String str) {
+        this.activity = voiceSMSActivity;
+        this.key = str;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadFailure loadFailure) {
+        VoiceSMSActivity voiceSMSActivity = this.activity;
+        VoiceSMSActivity voiceSMSActivity2 = this.activity;
+        voiceSMSActivity.interstitialAd = null;
+        // A failure of the "third_a_interstitial" id retries once with "third_interstitial". The
+        // retry's key no longer matches, so the chain stops. matches() treats the stored value as
+        // a regular expression over the whole key.
+        if (this.key.matches(PreferenceUtils.getString(voiceSMSActivity2, "third_a_interstitial"))) {
+            VoiceSMSActivity voiceSMSActivity3 = this.activity;
+            String adUnitId = PreferenceUtils.getString(voiceSMSActivity3, "third_interstitial");
+            Interstitial.load(voiceSMSActivity3, adUnitId, new Request(new Request.Builder()), new VoiceSmsInterstitialListener(voiceSMSActivity3, adUnitId));
+        }
+    }
+
+    @Override
+    public void onAdLoaded(Object obj) {
+        VoiceSMSActivity voiceSMSActivity = this.activity;
+        voiceSMSActivity.interstitialAd = (Interstitial) obj;
+        voiceSMSActivity.interstitialAd.setContentCallback(new VoiceSmsInterstitialCallback(this));
+    }
+}

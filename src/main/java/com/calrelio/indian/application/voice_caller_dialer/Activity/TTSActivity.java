@@ -1,0 +1,305 @@
+package com.calrelio.indian.application.voice_caller_dialer.Activity;
+
+import tools.PreferenceUtils;
+
+import android.annotation.SuppressLint;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import compat.CompatActivity;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.calrelio.indian.application.voice_caller_dialer.R;
+
+import java.util.Locale;
+
+import ads.AdEventListener;
+import ads.AdLoadFailure;
+import ads.NativeLoader;
+
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdapterCreator;
+import adsinternal.ClientApi;
+import adsinternal.ClientRegistry;
+import adsinternal.LoaderBuilderService;
+import adsinternal.LoaderBuilderTask;
+import adsinternal.NativeAdListenerWrapper;
+import adsinternal.NativeOptionsParcel;
+import adsinternal.NoOpLoaderService;
+import adsinternal.NoOpLoaderStub;
+import adsinternal.RequestData;
+import adsinternal.RequestDataBuilder;
+import adsinternal.RequestParcelFactory;
+
+import nativead.NativeOptions;
+
+import app.ads.NativeAdRenderer;
+
+import logging.AdLog;
+
+import app.dialer.NavClickListener;
+import app.dialer.SecondaryClickListener;
+
+/**
+ * Speaks typed text with a user-selected accent, rate, pitch and media volume. Rate and pitch are
+ * stored in fields.
+ */
+public class TTSActivity extends CompatActivity implements TextToSpeech.OnInitListener{
+
+    /**
+     * These are set from the seek bars as (progress + 1) / 10. Progress 0 gives 0.1, and progress
+     * 10 gives 1.1.
+     */
+    public double pitch = 0.0;
+    public double speechRate = 0.0;
+    public static final int defaultCode;
+    static {
+        defaultCode = 0;
+    }
+    public TextToSpeech textToSpeech;
+    public EditText pronounceEditText;
+    public CardView volumeCard;
+    public String selectedAccent;
+
+    public AudioManager audioManager = null;
+
+    /**
+     * This holds the last setLanguage result. It stays 0 until an accent is selected.
+     */
+    public int languageResult;
+
+    /**
+     * Loads a native ad into google_native_lay1. On a failure of the primary unit, it retries once
+     * with the unit stored under "third_native".
+     */
+    public final void loadNativeAd(final String adUnitId) {
+
+        FrameLayout frameLayout = findViewById(R.id.google_native_lay1);
+        NativeLoader adLoader;
+
+        Preconditions.checkNotNull(this, "context cannot be null");
+        ClientApi clientApi = ClientRegistry.INSTANCE.clientApi;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        clientApi.getClass();
+        LoaderBuilderService builderService = new LoaderBuilderTask(clientApi, this, adUnitId, adapterCreator).execute(this, false);
+
+
+        try {
+            LoaderBuilderService service = builderService;
+            service.setNativeAdListener(new NativeAdListenerWrapper(new NativeAdRenderer(this, frameLayout)));
+        } catch (RemoteException e) {
+            AdLog.warn("Failed to add google native ad listener", e);
+        }
+
+        AdEventListener listener;
+
+        // Fall back to the secondary native unit when the primary one fails
+        listener = new AdEventListener() {
+            @Override
+            public void onAdFailedToLoad(AdLoadFailure adError) {
+                // matches() compares the stored id as a full regular expression. Only the primary
+                // unit triggers the fallback.
+                if (adUnitId.matches(PreferenceUtils.getString(TTSActivity.this, "third_a_native"))) {
+                    String fallbackAdUnitId = PreferenceUtils.getString(TTSActivity.this, "third_native");
+                    int code = TTSActivity.defaultCode;
+                    loadNativeAd(fallbackAdUnitId);
+                }
+            }
+        };
+
+        try {
+            LoaderBuilderService service2 = builderService;
+            service2.setAdListener(new AdListenerWrapper(listener));
+        } catch (RemoteException e22) {
+            AdLog.warn("Failed to set AdListener.", e22);
+        }
+
+        NativeOptions.Builder optionsBuilder = new NativeOptions.Builder();
+        NativeOptions nativeOptions = new NativeOptions(optionsBuilder);
+        try {
+            LoaderBuilderService service3 = builderService;
+            service3.setNativeAdOptions(new NativeOptionsParcel(nativeOptions));
+        } catch (RemoteException e222) {
+            AdLog.warn("Failed to specify native ad options", e222);
+        }
+
+        try {
+            LoaderBuilderService service4 = builderService;
+            adLoader = new NativeLoader(this, service4.build(), RequestParcelFactory.INSTANCE);
+        } catch (RemoteException e10) {
+            AdLog.error("Failed to build AdLoader.", e10);
+            NoOpLoaderStub loaderStub = new NoOpLoaderStub();
+            adLoader = new NativeLoader(this, new NoOpLoaderService(loaderStub), RequestParcelFactory.INSTANCE);
+
+        }
+
+        RequestDataBuilder requestDataBuilder = new RequestDataBuilder();
+
+        requestDataBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        RequestData requestData = new RequestData(requestDataBuilder);
+
+        try {
+            NativeLoader loader = adLoader;
+
+            loader.loaderService.loadAd(loader.requestFactory.create(loader.context, requestData));
+        } catch (RemoteException e) {
+            AdLog.error("Failed to load ad.", e);
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        backPressedDispatcher.onBackPressed();
+    }
+
+    @SuppressLint({"SetTextI18n"})
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_t_t_s);
+        loadNativeAd(PreferenceUtils.getString(this, "third_a_native"));
+
+        SeekBar skRate = findViewById(R.id.skRate);
+        SeekBar skPitch = findViewById(R.id.skPitch);
+        SeekBar skVolume = findViewById(R.id.skVolume);
+        pronounceEditText = findViewById(R.id.eTPronounce);
+        volumeCard = findViewById(R.id.cv_volume);
+
+        ImageView imageView = findViewById(R.id.imgBack);
+        TextView textView = findViewById(R.id.counter_text);
+
+        textView.setText("Text To Speech");
+        imageView.setOnClickListener(new NavClickListener(this));
+        Spinner spinner = findViewById(R.id.static_spinner);
+
+        // Application of the Array to the Spinner
+        ArrayAdapter spinnerArrayAdapter = new ArrayAdapter(this, R.layout.spinner_item,
+                new String[]{"Select accent", "US", "UK", "CANADA", "GERMAN", "FRANCE", "ITALIAN"
+                });
+        spinner.setAdapter(spinnerArrayAdapter);
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                Log.v("item", (String) parent.getItemAtPosition(position));
+                selectedAccent = parent.getItemAtPosition(position).toString();
+
+                // "Select accent" maps to Locale.US, the same as "US". Each branch overwrites
+                // languageResult with the new setLanguage result.
+                if (selectedAccent.matches("Select accent")) {
+                    languageResult = textToSpeech.setLanguage(Locale.US);
+                }
+
+                if (selectedAccent.matches("US")) {
+                    languageResult = textToSpeech.setLanguage(Locale.US);
+                }
+                if (selectedAccent.matches("UK")) {
+                    languageResult = textToSpeech.setLanguage(Locale.UK);
+                }
+                if (selectedAccent.matches("CANADA")) {
+                    languageResult = textToSpeech.setLanguage(Locale.CANADA);
+                }
+                if (selectedAccent.matches("GERMAN")) {
+                    languageResult = textToSpeech.setLanguage(Locale.GERMAN);
+                }
+                if (selectedAccent.matches("FRANCE")) {
+                    languageResult = textToSpeech.setLanguage(Locale.FRANCE);
+                }
+                if (selectedAccent.matches("ITALIAN")) {
+                    languageResult = textToSpeech.setLanguage(Locale.ITALIAN);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+
+        skVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+                // Stream 3 is AudioManager.STREAM_MUSIC. Flags 0 change the volume without showing
+                // the system volume UI.
+                audioManager.setStreamVolume(3, i, 0);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        skRate.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+                speechRate = (((double) i) + 1.0d) / 10.0d;
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        skPitch.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+                pitch = (((double) i) + 1.0d) / 10.0d;
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        volumeCard.setOnClickListener(new SecondaryClickListener(this));
+        // The engine initializes asynchronously and reports back through onInit on this activity.
+        textToSpeech = new TextToSpeech(this, this);
+        // "audio" is Context.AUDIO_SERVICE. audioManager must be assigned before
+        // skVolume.setProgress below, because that call fires the volume listener.
+        audioManager = (AudioManager) getSystemService("audio");
+        // Setting the progress fires the listeners. Pitch and rate start at (10 + 1) / 10 = 1.1,
+        // and the volume listener sets the media stream to 5.
+        skPitch.setProgress(10);
+        skRate.setProgress(10);
+        skVolume.setProgress(5);
+        audioManager.setStreamVolume(3, 5, 0);
+    }
+    @Override
+    public void onInit(int i) {
+        // 0 is TextToSpeech.SUCCESS. Any other status shows a toast and leaves the volume card's
+        // state unchanged.
+        if(i != 0) {
+            Toast.makeText(this, "TTS Engine Initilization Failed!", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        int i2 = languageResult;
+        // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. Any other stored result,
+        // including the initial 0, enables the volume card.
+        if (i2 != -1 && i2 != -2) {
+            volumeCard.setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.calrelio.indian.application.voice_caller_dialer.Activity;
+
+import prefs.PreferenceUtils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.speech.tts.TextToSpeech;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import app.dialer.SecondaryClickListener;
+import app.dialer.TtsSpeakClickListener;
+
+import c.f_2;
+
+import com.google.android.gms.common.internal.c_2;
+import com.calrelio.indian.application.voice_caller_dialer.R;
+
+import java.util.Locale;
+
+import l2.k_2;
+
+import l3.ax;
+import l3.dm;
+import l3.eo;
+import l3.fo;
+import l3.hl;
+import l3.kl;
+import l3.kz;
+import l3.ml;
+import l3.nk;
+import l3.vk;
+import l3.vn;
+import l3.wn;
+import l3.yq;
+
+import testads.TestNativeAdListener;
+
+import o2.d_2;
+
+import u4.y0_2;
+
+public class TestActivity extends f_2 implements TextToSpeech.OnInitListener {
+    public static final int NATIVE_AD_ATTEMPT_LIMIT = 0;
+    public CardView micCard, speakerCard;
+    public TextToSpeech textToSpeech;
+    public TextView messageText;
+    public int ttsLanguageResult;
+    public int volumeLevel = 5;
+
+
+    /**
+     * Builds a native-ad loader for the given unit id, registers the listeners, then sends one
+     * request. The listeners must be attached before the loader is built at the step below.
+     */
+    public final void loadNativeAd(final String ad_unit_id) {
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.google_native_lay1);
+        c_2.i(this, "context cannot be null");
+        kl clientApi = ml.f.b;
+        ax adapterCreator = new ax();
+        clientApi.getClass();
+        final dm loaderBuilder = (dm) new hl(clientApi, this, ad_unit_id, adapterCreator).d(this, false);
+        try {
+            loaderBuilder.e1(new kz(new TestNativeAdListener(this, frameLayout)));
+        } catch (RemoteException e) {
+            y0_2.n("Failed to add google native ad listener", e);
+        }
+        l2.b_2 adListener = new l2.b_2() {
+            @Override
+            public void c(k_2 loadAdError) {
+                // String.matches treats the stored "third_a_native" value as a regular expression
+                // that must match the whole id. Only a failure of that unit retries, once, with
+                // "third_native". A failure of the retried unit stops the chain unless it also
+                // matches.
+                if (ad_unit_id.matches(PreferenceUtils.getString(TestActivity.this, "third_a_native"))) {
+                    loadNativeAd(PreferenceUtils.getString(TestActivity.this, "third_native")); // redirect to different Ad Instead
+                }
+            }
+        };
+        try {
+            loaderBuilder.Q3(new nk(adListener));
+        } catch (RemoteException e) {
+            y0_2.n("Failed to set AdListener.", e);
+        }
+        try {
+            loaderBuilder.T3(new yq(new d_2(new d_2.a_2())));
+        } catch (RemoteException e) {
+            y0_2.n("Failed to specify native ad options", e);
+        }
+        // Both branches assign adLoader, so the request step below always runs, even when building
+        // the loader throws.
+        l2.d_2 adLoader;
+        try {
+            adLoader = new l2.d_2(this, loaderBuilder.b(), vk.a);
+        } catch (RemoteException e) {
+            y0_2.k("Failed to build AdLoader.", e);
+            adLoader = new l2.d_2(this, new eo(new fo()), vk.a);
+        }
+
+        vn requestBuilder = new vn();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        wn request = new wn(requestBuilder);
+        try {
+            adLoader.c.c0(adLoader.a.a(adLoader.b, request));
+        } catch (RemoteException e2) {
+            y0_2.k("Failed to load ad.", e2);
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        s.b();
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Request code 2 with RESULT_OK (-1). Only the first recognition result, the best-ranked
+        // phrase, is written into the message field.
+        if (i == 2 && i2 == -1 && intent != null) {
+            messageText.setText((CharSequence) intent.getStringArrayListExtra("android.speech.extra.RESULTS").get(0));
+        }
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_test);
+
+        // load Google Native Ads
+        String ad_native_id = PreferenceUtils.getString(TestActivity.this, "third_a_native");
+        loadNativeAd(ad_native_id);
+
+
+        // setLanguage runs right after construction, before onInit reports. Its result is kept so
+        // that onInit can check it.
+        this.textToSpeech = new TextToSpeech(this, this);
+        ttsLanguageResult = this.textToSpeech.setLanguage(Locale.US);
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(3, volumeLevel, 0);
+        micCard = (CardView) findViewById(R.id.cv_mic);
+        speakerCard = (CardView) findViewById(R.id.cv_speaker);
+        messageText = (TextView) findViewById(R.id.et_Message);
+        TextView counterText = (TextView) findViewById(R.id.counter_text);
+        counterText.setText("Test");
+        findViewById(R.id.imgBack).setOnClickListener(new TtsSpeakClickListener(this, 0));
+        micCard.setOnClickListener(new SecondaryClickListener(this));
+        speakerCard.setOnClickListener(new TtsSpeakClickListener(this, 1));
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onInit(int i) {
+        // Status 0 is TextToSpeech.SUCCESS. The speaker card is enabled only when the engine
+        // started and the language result is neither LANG_MISSING_DATA (-1) nor LANG_NOT_SUPPORTED
+        // (-2).
+        if (i != 0) {
+            Toast.makeText(this, "TTS Engine Initilization Failed!", Toast.LENGTH_SHORT).show();
+        } else if (ttsLanguageResult != -1 && ttsLanguageResult != -2) {
+            speakerCard.setEnabled(true);
+        }
+
+    }
+}

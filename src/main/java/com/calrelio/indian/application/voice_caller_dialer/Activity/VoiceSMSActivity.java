@@ -1,0 +1,155 @@
+package com.calrelio.indian.application.voice_caller_dialer.Activity;
+
+import prefs.PreferenceUtils;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import app.dialer.NavClickListener;
+import app.dialer.VoiceSmsClickListener;
+import app.dialer.VoiceSmsInterstitialListener;
+
+import c.f_2;
+
+import com.google.android.gms.common.internal.c_2;
+import com.calrelio.indian.application.voice_caller_dialer.R;
+
+import l2.k_2;
+
+import l3.ax;
+import l3.dm;
+import l3.eo;
+import l3.fo;
+import l3.hl;
+import l3.kl;
+import l3.kz;
+import l3.ml;
+import l3.nk;
+import l3.vk;
+import l3.vn;
+import l3.wn;
+import l3.yq;
+
+import o2.d_2;
+
+import smsads.SmsNativeAdListener;
+
+import u4.y0_2;
+
+public class VoiceSMSActivity extends f_2 {
+    public static final int NATIVE_AD_ATTEMPT_LIMIT = 0;
+    public CardView voiceSmsCard;
+    public CardView textToSpeechCard;
+    public ImageView backImage;
+    public ProgressDialog progressDialog;
+
+    public TextView counterText;
+
+    // interstitial ads
+    public u2.a_2 interstitialAd;
+
+
+    /**
+     * Builds a native-ad loader for the given unit id and sends one request. Listeners are
+     * attached before the loader is built.
+     */
+    public final void loadNativeAd(final String ad_unit_id) {
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.google_native_lay1);
+        c_2.i(this, "context cannot be null");
+        kl clientApi = ml.f.b;
+        ax adapterCreator = new ax();
+        clientApi.getClass();
+        final dm loaderBuilder = (dm) new hl(clientApi, this, ad_unit_id, adapterCreator).d(this, false);
+        try {
+            loaderBuilder.e1(new kz(new SmsNativeAdListener(this, frameLayout)));
+        } catch (RemoteException e) {
+            y0_2.n("Failed to add google native ad listener", e);
+        }
+        l2.b_2 adListener = new l2.b_2() {
+            @Override
+            public void c(k_2 loadAdError) {
+                // The "third_a_native" value is used as a whole-string regular expression. Only a
+                // failed load of that unit triggers one retry with "third_native". Other failures
+                // end there.
+                if (ad_unit_id.matches(PreferenceUtils.getString(VoiceSMSActivity.this, "third_a_native"))) {
+                    loadNativeAd(PreferenceUtils.getString(VoiceSMSActivity.this, "third_native")); // redirect to different Ad Instead
+                }
+            }
+        };
+        try {
+            loaderBuilder.Q3(new nk(adListener));
+        } catch (RemoteException e) {
+            y0_2.n("Failed to set AdListener.", e);
+        }
+        try {
+            loaderBuilder.T3(new yq(new d_2(new d_2.a_2())));
+        } catch (RemoteException e) {
+            y0_2.n("Failed to specify native ad options", e);
+        }
+        // Both branches assign adLoader, so the request below still runs when building fails.
+        l2.d_2 adLoader;
+        try {
+            adLoader = new l2.d_2(this, loaderBuilder.b(), vk.a);
+        } catch (RemoteException e) {
+            y0_2.k("Failed to build AdLoader.", e);
+            adLoader = new l2.d_2(this, new eo(new fo()), vk.a);
+        }
+
+        vn requestBuilder = new vn();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        wn request = new wn(requestBuilder);
+        try {
+            adLoader.c.c0(adLoader.a.a(adLoader.b, request));
+        } catch (RemoteException e2) {
+            y0_2.k("Failed to load ad.", e2);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        s.b();
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_voise_sms);
+
+        // load interstitial ad
+        String ad_interstitial_id = PreferenceUtils.getString(VoiceSMSActivity.this, "third_a_interstitial");
+        l2.e_2 adRequest = new l2.e_2(new l2.e_2.a_2());
+        u2.a_2.a(this, ad_interstitial_id, adRequest,
+                new VoiceSmsInterstitialListener(VoiceSMSActivity.this, ad_interstitial_id));
+
+        // load Google Native Ads
+        String ad_native_id = PreferenceUtils.getString(VoiceSMSActivity.this, "third_a_native");
+        // The native ad uses the "third_a_native" unit, with "third_native" as its only fallback.
+        loadNativeAd(ad_native_id);
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Show Ads...");
+        voiceSmsCard = (CardView) findViewById(R.id.cv_vsms);
+        textToSpeechCard = (CardView) findViewById(R.id.cv_textto);
+        Toolbar titleView = (Toolbar) findViewById(R.id.base_toolbar1);
+        this.counterText = (TextView) findViewById(R.id.counter_text);
+        this.backImage = (ImageView) findViewById(R.id.imgBack);
+        this.counterText.setText("Voice SMS");
+        this.backImage.setOnClickListener(new VoiceSmsClickListener(this, 0));
+        this.voiceSmsCard.setOnClickListener(new NavClickListener(this));
+        this.textToSpeechCard.setOnClickListener(new VoiceSmsClickListener(this, 1));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+}

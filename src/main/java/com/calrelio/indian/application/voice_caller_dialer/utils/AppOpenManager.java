@@ -1,0 +1,210 @@
+package com.calrelio.indian.application.voice_caller_dialer.utils;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.lifecycle.e_2;
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.r_2;
+
+import com.google.android.gms.common.internal.c_2;
+
+import java.util.Date;
+
+import l2.j_2;
+import l2.k_2;
+
+import l3.ax;
+import l3.bl;
+import l3.dg;
+import l3.gl;
+import l3.hm;
+import l3.kl;
+import l3.ml;
+import l3.vk;
+import l3.vn;
+import l3.wk;
+import l3.wn;
+
+import n2.a_2;
+
+import u4.y0_2;
+
+/**
+ * Keeps at most one preloaded app-open ad and tracks the latest started or resumed activity so the
+ * ad is shown over it.
+ */
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h_2 {
+
+  public a_2 appOpenAd = null;
+  public a_2.a_3 loadCallback;
+  public Activity currentActivity;
+
+  /**
+   * Set true only by the d() callback and cleared only by a(), so showAdIfAvailable never starts a
+   * second show while one is marked showing.
+   */
+  public boolean isShowingAd = false;
+  /**
+   * Epoch milliseconds of the last successful load. It stays 0 until then.
+   */
+  public long loadTime = 0;
+
+  /** Constructor. */
+  public AppOpenManager(Activity activity) {
+    currentActivity = activity;
+    r_2.w.t.a(this);
+  }
+
+  /** Constructor. */
+  public AppOpenManager(MyApplication myApplication) {
+    myApplication.registerActivityLifecycleCallbacks(this);
+    r_2.w.t.a(this);
+  }
+
+  /** Request an ad. */
+  public void loadAd() {
+    // Do not load ad if there is an unused ad that can still be shown.
+    if (isAdAvailable()) {
+      // Only an available ad stops a new request. A load already in flight does not, and whichever
+      // callback finishes last replaces appOpenAd.
+      return;
+    }
+
+    loadCallback =
+            new a_2.a_3() {
+              /**
+               * Called when an app open ad has loaded.
+               *
+               * @param ad the loaded app open ad.
+               */
+              @Override
+              public void b(Object ad) {
+                // The ad and its timestamp are set together, because isAdAvailable measures age
+                // from loadTime.
+                AppOpenManager.this.appOpenAd = (a_2) ad;
+                AppOpenManager.this.loadTime = (new Date()).getTime();
+              }
+
+              /**
+               * Called when an app open ad has failed to load.
+               *
+               * @param loadAdError the error.
+               */
+              @Override
+              public void a(k_2 loadAdError) {}
+            };
+
+    vn requestBuilder = new vn();
+    requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+    wn adRequest = new wn(requestBuilder);
+    Activity activity = currentActivity;
+    a_2.a_3 cb = loadCallback;
+    c_2.i(activity, "Context cannot be null.");
+    c_2.i("YOUR_APP_OPEN_AD_UNIT_ID", "adUnitId cannot be null.");
+    ax adapterCreator = new ax();
+    vk requestMapper = vk.a;
+    try {
+      wk adSize = wk.t();
+      kl clientApi = ml.f.b;
+      clientApi.getClass();
+      hm appOpenLoader = (hm) new gl(clientApi, activity, adSize,
+              "YOUR_APP_OPEN_AD_UNIT_ID",
+              adapterCreator, 1).d(activity, false);
+      bl orientationConfig = new bl(1);
+      // When no loader is returned, no request is sent and loadCallback never fires.
+      if (appOpenLoader != null) {
+        appOpenLoader.n1(orientationConfig);
+        appOpenLoader.U2(new dg(cb, "YOUR_APP_OPEN_AD_UNIT_ID"));
+        appOpenLoader.c0(requestMapper.a(activity, adRequest));
+      }
+    } catch (RemoteException e) {
+      y0_2.p("#007 Could not call remote method.", e);
+    }
+  }
+
+  /** Check if ad exists and can be shown. */
+  public boolean isAdAvailable() {
+    // an ad stays usable for four hours after loading
+    return appOpenAd != null && (new Date()).getTime() - loadTime < 14400000L;
+  }
+
+  /** Show the ad if one isn't already showing. */
+  public void showAdIfAvailable() {
+
+    // Only show ad if there is not already an app open ad currently showing.
+    if (!isShowingAd && isAdAvailable()) {
+      Log.d("AppOpenManager", "Will show ad.");
+
+      // a() clears the ad and flag and then preloads the next one. b() changes nothing, so
+      // appOpenAd and isShowingAd keep their values.
+      j_2 fullScreenContentCallback =
+              new j_2() {
+                @Override
+                public void a() {
+                  // Set the reference to null so isAdAvailable() returns false.
+                  AppOpenManager.this.appOpenAd = null;
+                  isShowingAd = false;
+                  loadAd();
+                }
+
+                @Override
+                public void b(l2.a_2 adError) {}
+
+                @Override
+                public void d() {
+                  isShowingAd = true;
+                }
+              };
+      appOpenAd.a(fullScreenContentCallback);
+      // Show the ad.
+      appOpenAd.b(currentActivity);
+    } else {
+      // app open ad  is not ready yet.
+      loadAd();
+    }
+  }
+
+  /** ActivityLifecycleCallback methods. */
+  @Override
+  public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+  @Override
+  public void onActivityStarted(Activity activity) {
+    // Both start and resume update currentActivity, so it follows the activity moving to the
+    // foreground.
+    currentActivity = activity;
+  }
+
+  @Override
+  public void onActivityResumed(Activity activity) {
+    currentActivity = activity;
+  }
+
+  @Override
+  public void onActivityStopped(Activity activity) {}
+
+  @Override
+  public void onActivityPaused(Activity activity) {}
+
+  @Override
+  public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
+
+  @Override
+  public void onActivityDestroyed(Activity activity) {
+    // Cleared when any activity is destroyed, even one that is not currentActivity.
+    currentActivity = null;
+  }
+
+  /** LifecycleObserver method that shows the app open ad when the app moves to foreground. */
+  @q_2(e_2.b_2.ON_START)
+  public void onStart() {
+    // Either shows a ready ad or only starts a load, so the first foreground start shows nothing.
+    showAdIfAvailable();
+    Log.d("AppOpenManager", "onStart");
+  }
+}

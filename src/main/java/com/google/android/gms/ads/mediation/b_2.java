@@ -1,0 +1,16 @@
+package com.google.android.gms.ads.mediation;
+
+import androidx.annotation.RecentlyNonNull;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Parameters are non-null by default here, and the result of d is also annotated non-null.
+ */
+@ParametersAreNonnullByDefault
+public interface b_2<MediationAdT, MediationAdCallbackT> {
+    @RecentlyNonNull
+    MediationAdCallbackT d(@RecentlyNonNull MediationAdT mediationAdT);
+
+    void f(@RecentlyNonNull l2.a_2 error);
+}

@@ -1,0 +1,24 @@
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import androidx.annotation.RecentlyNonNull;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Adds an ad size to the shared request values. Everything else goes to the superclass unchanged
+ * and in the same order.
+ */
+@ParametersAreNonnullByDefault
+public class c_2 extends a_2 {
+    public final l2.f_2 f;
+
+    public c_2(@RecentlyNonNull Context context, @RecentlyNonNull String serverParameter, @RecentlyNonNull Bundle networkExtras, @RecentlyNonNull Bundle mediationExtras, boolean testMode, Location location, int gender, int taggedForChild, @RecentlyNonNull String adUnitId, l2.f_2 adSize, @RecentlyNonNull String requestAgent) {
+        super(context, serverParameter, networkExtras, mediationExtras, testMode, location, gender, taggedForChild, adUnitId, requestAgent);
+        // adSize has no non-null annotation, so f may hold null.
+        this.f = adSize;
+    }
+}
