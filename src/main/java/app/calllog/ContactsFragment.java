@@ -1,6 +1,6 @@
 package app.calllog;
 
-import prefs.ContactPrefs;
+import util.ContactPrefs;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -146,7 +146,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
         this.speakCard.setOnClickListener(this);
         this.contacts = new ArrayList<>();
         this.contacts = this.contactStore.loadContacts("contact");
-        this.contactNames = this.contactStore.loadStringList("key_mdataaarya");
+        this.contactNames = this.contactStore.loadNames("key_mdataaarya");
         // If either cached list is empty, both are cleared and rebuilt together so they stay the
         // same length and in the same order. The load task adds to these same list objects, so
         // they must not be replaced while it runs.
@@ -305,7 +305,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
                 ContactsFragment contactsFragment = ContactsFragment.this;
                 // The first import shows the default title. After a load finishes, "Refreshing..."
                 // is stored and used on later runs.
-                contactsFragment.progressTitle = contactsFragment.contactStore.preferences.getString("key_pdtitle", "Importing Contact...");
+                contactsFragment.progressTitle = contactsFragment.contactStore.sharedPreferences.getString("key_pdtitle", "Importing Contact...");
                 ContactsFragment.this.progressDialog = new ProgressDialog(ContactsFragment.this.e());
                 ProgressDialog progressDialog = ContactsFragment.this.progressDialog;
                 progressDialog.setMessage(ContactsFragment.this.progressTitle);
@@ -371,10 +371,10 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
             // The lists are saved after sorting, so the next view loads them already ordered
             // without querying the provider.
             ContactsFragment.this.contactStore.saveContacts("contact", ContactsFragment.this.contacts);
-            ContactsFragment.this.contactStore.saveStringList("key_mdataaarya", ContactsFragment.this.contactNames);
+            ContactsFragment.this.contactStore.saveNames("key_mdataaarya", ContactsFragment.this.contactNames);
             ContactsFragment contactsFragment = ContactsFragment.this;
             contactsFragment.progressTitle = "Refreshing...";
-            contactsFragment.contactStore.putString("key_pdtitle", "Refreshing...");
+            contactsFragment.contactStore.saveString("key_pdtitle", "Refreshing...");
             // An empty result shows the empty layout instead of the list.
             if (ContactsFragment.this.contactNames.size() == 0) {
                 ContactsFragment.contactsRecycler.setVisibility(8);

@@ -15,8 +15,8 @@ public final class CallTimeComparator implements Comparator {
         CallLogEntry callLogEntry = (CallLogEntry) obj;
         CallLogEntry callLogEntry2 = (CallLogEntry) obj2;
         int i = CallHistoryActivity.CallLogLoadTask.ZERO;
-        long time2 = callLogEntry2.callTime;
-        long time1 = callLogEntry.callTime;
+        long time2 = callLogEntry2.timestamp;
+        long time1 = callLogEntry.timestamp;
         // Explicit comparison avoids overflow from subtracting longs. Example: times 200 and 100
         // put the 200 entry first.
         return time2 < time1 ? -1 : time2 == time1 ? 0 : 1;

@@ -45,7 +45,7 @@ public final class ConnectionClickListener implements View.OnClickListener {
                 final StartActivity startActivity = this.activity;
                 // When connected, the progress dialog stays up for 1500 ms before
                 // StartDelayedRunnable runs. The early return skips the snackbar entirely.
-                if (NetworkUtils.isConnected(startActivity)) {
+                if (NetworkUtils.isNetworkAvailable(startActivity)) {
                     startActivity.progressDialog.show();
                     new Handler().postDelayed(new StartDelayedRunnable(startActivity),
                             1500L);

@@ -32,7 +32,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 
                 // When connected, the progress dialog is shown and navigation waits 1500 ms.
                 // Offline, the screen opens at once with no dialog.
-                if (NetworkUtils.isConnected(homeActivity)) {
+                if (NetworkUtils.isNetworkAvailable(homeActivity)) {
                     homeActivity.progressDialog.show();
                     // A Handler created here binds to the click's main-thread looper, so the task
                     // later runs on the UI thread.
@@ -45,7 +45,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 2: {
                 HomeActivity homeActivity = activity;
 
-                if (NetworkUtils.isConnected(homeActivity)) {
+                if (NetworkUtils.isNetworkAvailable(homeActivity)) {
                     homeActivity.progressDialog.show();
                     // HomeDelayedNavigationTask type 1 opens TestActivity, the same screen the
                     // offline path opens.

@@ -24,7 +24,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 HomeActivity homeActivity = activity;
-                if (NetworkUtils.isConnected(homeActivity)) {
+                if (NetworkUtils.isNetworkAvailable(homeActivity)) {
                     homeActivity.progressDialog.show();
                     // HomeDelayedCallHistoryTask type 1 falls to its default branch, which opens
                     // DialpadActivity and matches the offline target.
@@ -36,7 +36,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
             }
             case 1: {
                 HomeActivity homeActivity = activity;
-                if (NetworkUtils.isConnected(homeActivity)) {
+                if (NetworkUtils.isNetworkAvailable(homeActivity)) {
                     homeActivity.progressDialog.show();
                     // Delayed task types must match the offline targets here: type 2 reaches
                     // VoiceSMSActivity through the default branch.
@@ -48,7 +48,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
             }
             default: {
                 HomeActivity act = activity;
-                if (NetworkUtils.isConnected(act)) {
+                if (NetworkUtils.isNetworkAvailable(act)) {
                     act.progressDialog.show();
                     // Type 0 in HomeDelayedNavigationTask opens FavContactActivity.
                     new Handler().postDelayed(new HomeDelayedNavigationTask(act, 0), 1500L);

@@ -2,7 +2,7 @@ package app.dialer;
 
 import com.calrelio.indian.application.voice_caller_dialer.Activity.STTActivity;
 
-import utils.PreferenceUtils;
+import util.PreferenceUtils;
 
 /**
  * Callback attached to each loaded ad by InterstitialLoader.b.

@@ -2,7 +2,7 @@ package app.dialer;
 
 import com.calrelio.indian.application.voice_caller_dialer.Activity.STTActivity;
 
-import utils.PreferenceUtils;
+import util.PreferenceUtils;
 
 /**
  * Receives one load result for the unit id it was created with.

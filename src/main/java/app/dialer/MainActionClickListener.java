@@ -15,7 +15,7 @@ import com.calrelio.indian.application.voice_caller_dialer.R;
 
 import java.io.File;
 
-import utils.NetworkUtils;
+import util.NetworkUtils;
 
 /**
  * Main action buttons of STTActivity: 0 picks a contact, 1 sends an SMS, 2 saves, and any other

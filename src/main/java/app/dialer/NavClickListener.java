@@ -15,7 +15,7 @@ import com.calrelio.indian.application.voice_caller_dialer.Activity.StartActivit
 import com.calrelio.indian.application.voice_caller_dialer.Activity.TTSActivity;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.VoiceSMSActivity;
 
-import utils.NetworkUtils;
+import util.NetworkUtils;
 
 /**
  * One click listener shared by several screens. Each constructor fixes the type code from its

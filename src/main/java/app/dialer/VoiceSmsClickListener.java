@@ -36,7 +36,7 @@ public final class VoiceSmsClickListener implements View.OnClickListener {
                 Context applicationContext = voiceSMSActivity2.getApplicationContext();
                 // When connected, the progress dialog shows and VoiceSmsDelayedRunnable runs after
                 // 1500 ms. When offline, TTSActivity opens at once without the delay.
-                if (NetworkUtils.isConnected(applicationContext)) {
+                if (NetworkUtils.isNetworkAvailable(applicationContext)) {
                     voiceSMSActivity2.progressDialog.show();
                     new Handler().postDelayed(new VoiceSmsDelayedRunnable(voiceSMSActivity2),
                             1500L);

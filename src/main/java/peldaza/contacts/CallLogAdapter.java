@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.calllog.CallLogFragment;
 
-import y6.CallLogEntry;
+import model.CallLogEntry;
 
 /**
  * Binds rows from the static CallLogFragment.callLogs list. The names list passed in is stored but
@@ -68,7 +68,7 @@ public class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             callLogViewHolder.name.setText(callLogEntry.name);
         }
-        callLogViewHolder.time.setText(callLogEntry.time);
+        callLogViewHolder.time.setText(callLogEntry.dateText);
         // Duration is shown as stored with an "s" suffix, e.g. 45 becomes "45s".
         callLogViewHolder.duration.setText(callLogEntry.duration + "s");
         // Type matching ignores case. A non-null type that matches none of the three still makes

@@ -11,8 +11,8 @@ import com.calrelio.indian.application.voice_caller_dialer.R;
 
 import app.calllog.CallLogFragment;
 
-import y6.CallLogEntry;
-import y6.FavContact;
+import model.CallLogEntry;
+import model.FavContact;
 
 /**
  * Click handler shared by call-log rows and favourite tiles. The constructor used fixes both the

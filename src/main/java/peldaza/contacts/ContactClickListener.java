@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.calrelio.indian.application.voice_caller_dialer.R;
 
-import y6.ContactItem;
+import model.ContactItem;
 
 /**
  * Handler for the buttons of a contacts row. action picks the intent, and adapter.contacts at

@@ -18,9 +18,9 @@ import java.util.List;
 
 import app.dialer.DialOrReviewClickListener;
 
-import b.TextBuilder;
+import text.StringBuilders;
 
-import y6.Contact;
+import model.Contact;
 
 /**
  * ListView adapter over contacts. allContacts is a separate copy of the starting list, so later
@@ -50,7 +50,7 @@ public class ContactListAdapter extends BaseAdapter {
         TextView firstLetter = (TextView) convertView.findViewById(R.id.tv_contact_first_letter);
         // Shows the upper-cased first character of the name. An empty name throws
         // StringIndexOutOfBoundsException.
-        firstLetter.setText(TextBuilder.of("").append(Character.toUpperCase(contact.name.charAt(0))).toString());
+        firstLetter.setText(StringBuilders.of("").append(Character.toUpperCase(contact.name.charAt(0))).toString());
 
         textView2.setText(contact.name);
         textView.setText(contact.number);

@@ -18,7 +18,7 @@ import com.calrelio.indian.application.voice_caller_dialer.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import y6.ContactItem;
+import model.ContactItem;
 
 /**
  * Recycler adapter over contacts. It is also a SectionIndexer whose sections are the distinct

@@ -21,9 +21,9 @@ import com.calrelio.indian.application.voice_caller_dialer.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import y6.FavContact;
+import model.FavContact;
 
-import x6.LockedContactDb;
+import database.LockedContactDb;
 
 /**
  * Grid adapter for favourites. Each tile's background uses colors at the same index, so colors

@@ -9,9 +9,9 @@ import android.widget.Toast;
 
 import com.calrelio.indian.application.voice_caller_dialer.Activity.FavContactActivity;
 
-import y6.FavContact;
+import model.FavContact;
 
-import x6.LockedContactDb;
+import database.LockedContactDb;
 
 /**
  * Buttons of the favourite dialog. value is the looked-up number (a String) for actions 0 and 1,
@@ -60,7 +60,7 @@ public final class FavDialogClickListener implements View.OnClickListener {
                 // Reopens the database and reloads favourites, so index i refers to the stored
                 // order rather than to the adapter's earlier list.
                 adapter.database=new LockedContactDb(adapter.context);
-                adapter.contacts=adapter.database.getFavContacts();
+                adapter.contacts=adapter.database.getFavorites();
                 FavContact stored = adapter.contacts.get(i);
                 // The row key is phone_number, and the favourite's name field is the value matched
                 // against it.

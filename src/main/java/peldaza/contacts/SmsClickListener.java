@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import y6.Contact;
+import model.Contact;
 
 /**
  * Opens the messaging app addressed to the contact's number. The contact is captured at bind time,

@@ -27,7 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import c.f_2;
 
-import calllog.CallLogRecord;
+import data.CallLogRecord;
 
 import com.calrelio.indian.application.voice_caller_dialer.R;
 
@@ -108,8 +108,8 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
             @Override
             public void c(k_2 error) {
                 // falls back to the second banner id when the first one fails
-                if (bannerId.matches(PreferenceUtils.getValue(CallHistoryActivity.this,"second_a_banner"))){
-                    loadBanner(PreferenceUtils.getValue(CallHistoryActivity.this,"second_banner"));
+                if (bannerId.matches(PreferenceUtils.getString(CallHistoryActivity.this,"second_a_banner"))){
+                    loadBanner(PreferenceUtils.getString(CallHistoryActivity.this,"second_banner"));
 
                 }
 
@@ -165,7 +165,7 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
 
 
 
-                Date callDate = new Date(callLogs.get(i).getDateMillis());
+                Date callDate = new Date(callLogs.get(i).getStartTime());
 
                 // HH is the 24-hour field, so the am/pm marker follows a 24-hour time, e.g. 14:05
                 // PM in an English locale.
@@ -174,14 +174,14 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
                 String dateString = formatter.format(callDate);
                 callLogEntry.setUid(String.valueOf(callLogs.get(i).getUid()));
 
-                String name = callLogs.get(i).getName();
+                String name = callLogs.get(i).getPersonName();
                 // A missing name or number is stored as an empty string, never as null.
                 if (name == null || name.isEmpty()) {
                     name = "";
                     Log.e("callLogsList", "managedCursor name --> null");
                 }
 
-                String phoneNumber = callLogs.get(i).getNumber();
+                String phoneNumber = callLogs.get(i).getPhoneNumber();
                 if (phoneNumber == null || phoneNumber.isEmpty()) {
                     phoneNumber = "";
                     Log.e("callLogsList", "managedCursor phNumber --> null");
@@ -420,7 +420,7 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
         setContentView(R.layout.activity_call_history);
         // The banner loads before preferences exists. It reads its id through PreferenceUtils, not
         // ContactPrefs.
-        loadBanner(PreferenceUtils.getValue(this,"second_a_banner"));
+        loadBanner(PreferenceUtils.getString(this,"second_a_banner"));
         this.preferences = new ContactPrefs(this);
         logView = findViewById(R.id.vLog);
         contactsView = findViewById(R.id.vContact);
@@ -491,6 +491,11 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
         @Override
         public int c() {
             return fragments.size();
+        }
+
+        @Override
+        public Fragment createFragment(int position) {
+            return fragments.get(position);
         }
     }
 

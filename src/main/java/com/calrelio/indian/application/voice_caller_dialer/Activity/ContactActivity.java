@@ -2,7 +2,7 @@ package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
 import com.calrelio.indian.application.voice_caller_dialer.R;
 
-import utils.PreferenceUtils;
+import util.PreferenceUtils;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;

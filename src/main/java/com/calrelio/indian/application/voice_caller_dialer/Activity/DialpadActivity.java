@@ -1,7 +1,7 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
-import a7.ContactPrefs;
-import a7.PreferenceUtils;
+import util.ContactPrefs;
+import util.PreferenceUtils;
 import a7.SimInfo;
 
 import android.annotation.SuppressLint;
@@ -34,7 +34,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.TextBuilder;
+import text.StringBuilders;
 
 import c.BaseActivity;
 
@@ -57,7 +57,7 @@ import app.dialer.NavClickListener;
 
 import peldaza.contacts.ContactsAdapter;
 
-import y6.ContactItem;
+import model.ContactItem;
 
 /**
  * Dialpad screen. Typed digits filter the contact list by number, the mic card starts speech
@@ -107,8 +107,8 @@ public class DialpadActivity extends BaseActivity implements View.OnClickListene
             public void c(k_2 adError) {
                 // String.matches reads the config value as a regular expression that must cover
                 // the whole id, not as a plain string.
-                if (str.matches(PreferenceUtils.getConfig(DialpadActivity.this, "second_a_banner"))) {
-                    loadBanner(PreferenceUtils.getConfig(DialpadActivity.this, "second_banner"));
+                if (str.matches(PreferenceUtils.getString(DialpadActivity.this, "second_a_banner"))) {
+                    loadBanner(PreferenceUtils.getString(DialpadActivity.this, "second_banner"));
                 }
             }
         });
@@ -153,7 +153,7 @@ public class DialpadActivity extends BaseActivity implements View.OnClickListene
         if (requestCode == 100 && resultCode == -1 && data != null) {
             Log.e("onActivityResult", "speak");
             ArrayList<String> result = data.getStringArrayListExtra("android.speech.extra.RESULTS");
-            startActivity(new Intent("android.intent.action.DIAL", Uri.parse(TextBuilder.of("tel:").append(result.get(0).replace(" ", "")).toString())));
+            startActivity(new Intent("android.intent.action.DIAL", Uri.parse(StringBuilders.of("tel:").append(result.get(0).replace(" ", "")).toString())));
             for (int i = 0; i < contacts.size(); i++) {
                 if (((ContactItem) contacts.get(i)).name.replace(" ", "").equalsIgnoreCase(result.get(0).replace(" ", ""))) {
                     String number = contacts.get(i).number;
@@ -217,7 +217,7 @@ public class DialpadActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_dial_pad);
 
-        loadBanner(PreferenceUtils.getConfig(this, "second_a_banner"));
+        loadBanner(PreferenceUtils.getString(this, "second_a_banner"));
 
         storage = new ContactPrefs(this);
         contacts = new ArrayList<>();
@@ -389,7 +389,7 @@ public class DialpadActivity extends BaseActivity implements View.OnClickListene
             try {
                 // "Importing Contact..." shows only until the first successful load saves
                 // "Refreshing..." under the same key.
-                progressTitle = storage.prefs.getString("key_pdtitle", "Importing Contact...");
+                progressTitle = storage.sharedPreferences.getString("key_pdtitle", "Importing Contact...");
 
                 progressDialog = new ProgressDialog(DialpadActivity.this);
                 progressDialog.setMessage(progressTitle);
@@ -463,7 +463,7 @@ public class DialpadActivity extends BaseActivity implements View.OnClickListene
         public String doInBackground(String... params) {
             Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC");
             contactCount = phones.getCount();
-            Log.e("TAG", TextBuilder.of("onPreExecute: ").append(contactCount).toString());
+            Log.e("TAG", StringBuilders.of("onPreExecute: ").append(contactCount).toString());
             while (phones.moveToNext()) {
                 String name = phones.getString(phones.getColumnIndex("display_name"));
                 String phoneNumber = phones.getString(phones.getColumnIndex("data1"));
@@ -494,7 +494,7 @@ public class DialpadActivity extends BaseActivity implements View.OnClickListene
 
                 rowCount++;
                 publishProgress(new Integer[]{Integer.valueOf(rowCount)});
-                Log.e("prog", TextBuilder.of("").append(rowCount).toString());
+                Log.e("prog", StringBuilders.of("").append(rowCount).toString());
             }
             phones.close();
             return null;

@@ -1,6 +1,6 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
-import a7.PreferenceUtils;
+import util.PreferenceUtils;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -31,9 +31,9 @@ import app.dialer.SecondaryClickListener;
 
 import peldaza.contacts.FavContactAdapter;
 
-import x6.LockedContactDb;
+import database.LockedContactDb;
 
-import y6.FavContact;
+import model.FavContact;
 
 /**
  * Favorites grid. Each tile gets a colour from a fixed palette. The list and adapter are static so
@@ -85,8 +85,8 @@ public class FavContactActivity extends BaseActivity {
             @Override
             public void c(k_2 adError) {
                 // The config value is a regular expression that must match the whole failing id.
-                if (str.matches(PreferenceUtils.getConfig(FavContactActivity.this, "third_a_banner"))) {
-                    loadBanner(PreferenceUtils.getConfig(FavContactActivity.this, "third_banner"));
+                if (str.matches(PreferenceUtils.getString(FavContactActivity.this, "third_a_banner"))) {
+                    loadBanner(PreferenceUtils.getString(FavContactActivity.this, "third_banner"));
                 }
             }
         });
@@ -106,9 +106,9 @@ public class FavContactActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_fav_contact);
 
-        loadBanner(PreferenceUtils.getConfig(this, "third_a_banner"));
+        loadBanner(PreferenceUtils.getString(this, "third_a_banner"));
 
-        String adUnitId = PreferenceUtils.getConfig(this, "third_a_interstitial");
+        String adUnitId = PreferenceUtils.getString(this, "third_a_interstitial");
         // The interstitial loads up front; FavContactAdLoader receives the same unit id to handle
         // the result.
         u2.a_2.a(this, adUnitId, new l2.e_2(new l2.e_2.a_2()), new FavContactAdLoader(this, adUnitId));

@@ -1,6 +1,6 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
-import utils.PreferenceUtils;
+import util.PreferenceUtils;
 
 import adlog.AdLogger;
 

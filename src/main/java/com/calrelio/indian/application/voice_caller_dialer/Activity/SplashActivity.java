@@ -38,7 +38,7 @@ import app.dialer.AdapterStatusLogger;
 
 import text.StringConcat;
 
-import tools.NetworkUtils;
+import util.NetworkUtils;
 
 import utilities.ParsedUrl;
 import utilities.Utilities;

@@ -1,7 +1,7 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
 import tools.BackgroundTask;
-import tools.PreferenceUtils;
+import util.PreferenceUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -63,7 +63,7 @@ import interstitial.FullscreenAd;
 import permissions.PermissionCompat;
 import permissions.PermissionResultRunnable;
 
-import support.ColorCompat;
+import compat.ColorCompat;
 
 import text.StringBuilders;
 import text.StringConcat;

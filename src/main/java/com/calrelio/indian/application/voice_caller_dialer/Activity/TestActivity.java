@@ -1,6 +1,6 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
-import prefs.PreferenceUtils;
+import util.PreferenceUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -1,0 +1,6 @@
+package model;
+
+public class Contact {
+    public String name;
+    public String number;
+}

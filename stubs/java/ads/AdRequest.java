@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (called members only).
+package ads;
+
+public class AdRequest extends l2.e_2 {
+    public AdRequest(Builder builder) {
+        super(builder);
+    }
+
+    public static class Builder extends l2.e_2.a_2 {
+    }
+}

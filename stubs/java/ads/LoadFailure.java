@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (called members only).
+package ads;
+
+public interface LoadFailure {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Mobile Ads' character matcher (called members only).
+package adsimpl;
+
+public interface CharPattern {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Mobile Ads' queued request (called members only).
+package adsimpl;
+
+public class QueuedRequest {
+}

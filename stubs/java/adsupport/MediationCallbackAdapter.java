@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals (called members only).
+package adsupport;
+
+public class MediationCallbackAdapter {
+    public MediationCallbackAdapter(MediationListener listener) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK internals (called members only).
+package adsupport;
+
+public class SignalSource {
+    public EventSink listener;
+}

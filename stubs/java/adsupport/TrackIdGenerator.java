@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads SDK internals (called members only).
+package adsupport;
+
+public interface TrackIdGenerator {
+    void next();
+
+    int trackId();
+
+    String formatId();
+}

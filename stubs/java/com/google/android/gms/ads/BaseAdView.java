@@ -1,0 +1,36 @@
+// Stand-in for Google Mobile Ads (called members only).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import ads.AdCore;
+
+public class BaseAdView extends View {
+    private String adUnitId;
+    private l2.b_2 adListener;
+
+    public BaseAdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(l2.f_2 adSize) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(l2.b_2 adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(l2.e_2 request) {
+        AdCore.load(adUnitId, error -> {
+            if (adListener != null) {
+                adListener.c(error);
+            }
+        }, () -> {
+        });
+    }
+}

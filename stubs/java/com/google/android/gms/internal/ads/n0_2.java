@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads SDK internals (called members only).
+package com.google.android.gms.internal.ads;
+
+public interface n0_2 {
+}

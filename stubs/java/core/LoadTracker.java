@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK internals (called members only).
+package core;
+
+public interface LoadTracker {
+    void finish();
+}

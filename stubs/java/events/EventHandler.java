@@ -1,0 +1,5 @@
+// Stand-in for the merged SDK's event handler (called members only).
+package events;
+
+public interface EventHandler {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Firebase internal token provider (called members only).
+package j5;
+
+public interface a_2 {
+    void a(Object listener);
+
+    t3.i_2 b(boolean forceRefresh);
+}

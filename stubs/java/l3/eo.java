@@ -1,0 +1,39 @@
+// Stand-in for Google Mobile Ads (called members only).
+package l3;
+
+import android.os.RemoteException;
+
+import ads.AdCore;
+
+public class eo {
+    private final String adUnitId;
+    private final y2.b_2.c_2 nativeListener;
+    private final l2.b_2 adListener;
+
+    // A loader built from a stub has no unit id and no listeners: its loads come to nothing.
+    public eo(fo stub) {
+        this(null, null, null);
+    }
+
+    eo(String adUnitId, y2.b_2.c_2 nativeListener, l2.b_2 adListener) {
+        this.adUnitId = adUnitId;
+        this.nativeListener = nativeListener;
+        this.adListener = adListener;
+    }
+
+    public void c0(l2.e_2 request) throws RemoteException {
+        AdCore.load(adUnitId, error -> {
+            if (adListener != null) {
+                adListener.c(error);
+            }
+        }, () -> {
+            if (nativeListener != null) {
+                nativeListener.a(new jz(adUnitId));
+            }
+        });
+    }
+
+    public void loadAd(l2.e_2 request) throws RemoteException {
+        c0(request);
+    }
+}

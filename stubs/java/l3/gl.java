@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads (called members only).
+package l3;
+
+import android.content.Context;
+
+public class gl {
+    private final String adUnitId;
+
+    public gl(kl clientApi, Context context, wk adSize, String adUnitId, ax adapterCreator, int format) {
+        this.adUnitId = adUnitId;
+    }
+
+    public Object d(Context context, boolean remote) {
+        return new hm(adUnitId);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Google Mobile Ads (called members only).
+package l3;
+
+import android.os.RemoteException;
+
+import ads.AdCore;
+
+public class hm {
+    private final String adUnitId;
+    private n2.a_2.a_3 callback;
+
+    hm(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void n1(bl orientation) throws RemoteException {
+    }
+
+    public void U2(dg listener) throws RemoteException {
+        callback = listener.callback;
+    }
+
+    public void c0(l2.e_2 request) throws RemoteException {
+        n2.a_2.a_3 cb = callback;
+        if (cb != null) {
+            AdCore.load(adUnitId, cb::a, () -> cb.b(new n2.a_2()));
+        }
+    }
+}

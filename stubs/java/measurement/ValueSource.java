@@ -1,0 +1,6 @@
+// Stand-in for Google measurement SDK internals (called members only).
+package measurement;
+
+public interface ValueSource {
+    Object queryValue();
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (called members only).
+package nativead;
+
+public class NativeAdOptions extends o2.d_2 {
+    public NativeAdOptions(Builder builder) {
+        super(builder);
+    }
+
+    public static class Builder extends o2.d_2.a_2 {
+    }
+}

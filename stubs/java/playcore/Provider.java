@@ -1,0 +1,6 @@
+// Stand-in for Play Core's dependency provider (called members only).
+package playcore;
+
+public interface Provider {
+    Object loadAssetPacks();
+}

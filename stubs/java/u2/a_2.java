@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads (called members only).
+package u2;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class a_2 extends interstitial.InterstitialAd {
+    public static void a(Context context, String adUnitId, l2.e_2 request, b_2 callback) {
+        load(context, adUnitId, request, callback);
+    }
+
+    public void b(l2.j_2 contentCallback) {
+        setContentCallback(contentCallback);
+    }
+
+    public void d(Activity activity) {
+        show(activity);
+    }
+}
