@@ -7,4 +7,8 @@ public final class PreferenceUtils {
     public static String getString(Context context, String key) {
         return context.getSharedPreferences("ad_units", Context.MODE_PRIVATE).getString(key, "");
     }
+
+    public static void putString(Context context, String key, String value) {
+        context.getSharedPreferences("ad_units", Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
 }

@@ -193,7 +193,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
                     }
                 }
                 ContactsAdapter adapter = ContactsFragment.contactAdapter;
-                adapter.contactList = arrayList;
+                adapter.contacts = arrayList;
                 adapter.a.b();
                 // If nothing matches, the list is hidden and the empty layout is shown instead.
                 if (arrayList.size() == 0) {

@@ -44,10 +44,10 @@ public final class ConnectionClickListener implements View.OnClickListener {
             case 0:
                 final StartActivity startActivity = this.activity;
                 // When connected, the progress dialog stays up for 1500 ms before
-                // StartDelayedRunnable runs. The early return skips the snackbar entirely.
+                // ActivityNavigationTask runs. The early return skips the snackbar entirely.
                 if (NetworkUtils.isNetworkAvailable(startActivity)) {
                     startActivity.progressDialog.show();
-                    new Handler().postDelayed(new StartDelayedRunnable(startActivity),
+                    new Handler().postDelayed(new ActivityNavigationTask(startActivity),
                             1500L);
                     return;
                 }

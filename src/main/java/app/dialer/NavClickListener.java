@@ -70,7 +70,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // Shows the second pager page and swaps the header for the contacts view;
                 // SecondaryClickListener code 0 reverses this.
                 callHistoryActivity.viewPager.setCurrentItem(1);
-                callHistoryActivity.headerView.setVisibility(View.GONE);
+                callHistoryActivity.logView.setVisibility(View.GONE);
                 callHistoryActivity.contactsView.setVisibility(View.VISIBLE);
                 return;
             case 1:

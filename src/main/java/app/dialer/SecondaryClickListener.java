@@ -59,12 +59,12 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 // Reverses NavClickListener code 0: shows pager page 0 and the header, and hides
                 // the contacts view.
                 callHistoryActivity.viewPager.setCurrentItem(0);
-                callHistoryActivity.headerView.setVisibility(View.VISIBLE);
+                callHistoryActivity.logView.setVisibility(View.VISIBLE);
                 callHistoryActivity.contactsView.setVisibility(View.GONE);
                 return;
             case 1:
                 FavContactActivity favContactActivity = (FavContactActivity) this.target;
-                List<FavContact> list = FavContactActivity.favContactList;
+                List<FavContact> list = FavContactActivity.favorites;
                 favContactActivity.onBackPressed();
                 return;
             case 2:

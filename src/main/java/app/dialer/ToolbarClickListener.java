@@ -95,7 +95,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 // The install prompt is handled by InstallClickListener. Cancel has no listener
                 // and only closes the dialog.
-                new AlertDialog.Builder(sTTActivity3).setMessage(sTTActivity3.getString(R.string.recognition_install) + " \"Google Search\"").setTitle(sTTActivity3.getString(R.string.voice_install)).setPositiveButton("Install", sTTActivity3.new InstallClickListener()).setNegativeButton("Cancel", null).show();
+                new AlertDialog.Builder(sTTActivity3).setMessage(sTTActivity3.getString(R.string.recognition_install) + " \"Google Search\"").setTitle(sTTActivity3.getString(R.string.voice_install)).setPositiveButton("Install", sTTActivity3.new MarketLaunchListener()).setNegativeButton("Cancel", null).show();
                 return;
         }
     }

@@ -71,6 +71,20 @@ public class ContactListAdapter extends BaseAdapter {
         this.allContacts.addAll(list);
     }
 
+    /**
+     * Shows the contacts whose name or number contains text, ignoring case; empty text shows all.
+     */
+    public void filter(String text) {
+        String query = text.toLowerCase();
+        this.contacts.clear();
+        for (Contact contact : this.allContacts) {
+            if (contact.name.toLowerCase().contains(query) || contact.number.contains(query)) {
+                this.contacts.add(contact);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return this.contacts.size();

@@ -54,7 +54,7 @@ import mapping.SkipField;
 import model.CallLogEntry;
 import model.ContactItem;
 
-import query.QueryBuilder;
+import app.internal.TaggedHolder;
 
 import util.ContactPrefs;
 import util.PreferenceUtils;
@@ -130,6 +130,7 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
      */
     @SuppressLint("StaticFieldLeak")
     public class CallLogLoadTask extends AsyncTask<Void, Integer, Void> {
+        public static final int ZERO = 0x0;
         public int progressCount = 0;
         public List<CallLogRecord> callLogs;
 
@@ -150,7 +151,7 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
                 }
             }
             Cursor cursor = contentResolver.query(uri, columns.toArray(new String[columns.size()]), null, null, null);
-            this.callLogs = (cursor == null ? null : new QueryBuilder(cursor, CallLogRecord.class)).readAll();
+            this.callLogs = (cursor == null ? null : new TaggedHolder(cursor, CallLogRecord.class)).readAll();
             Log.e("managedCursor1","--> ");
         }
 
@@ -265,6 +266,7 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
 
     @SuppressLint("StaticFieldLeak")
     public class ContactLoadTask extends AsyncTask<String, Integer, String> {
+        public static final int ZERO = 0x0;
         public int contactCount;
         public int progressCount = 0;
 

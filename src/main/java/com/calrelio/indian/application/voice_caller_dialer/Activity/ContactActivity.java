@@ -65,13 +65,13 @@ import model.Contact;
  */
 public class ContactActivity extends BaseActivity {
 
-    public InterstitialAd mInterstitialAd;
+    public InterstitialAd interstitialAd;
 
-    public int count;
-    public ProgressDialog pDialog;
+    public int prefCount;
+    public ProgressDialog progressDialog;
     public SharedPreferences preferences;
 
-    public static final int DEFAULT_FLAG = 0;
+    public static final int defaultCode = 0;
 
     public ListView contactsList;
     public ContentResolver contentResolver;
@@ -82,7 +82,7 @@ public class ContactActivity extends BaseActivity {
     public CardView cv_speak;
 
     public SpeechRecognizer speechRecognizer;
-    public Intent speechIntent;
+    public Intent recognizerIntent;
 
     // Adapter object
     public ContactListAdapter adapter;
@@ -98,11 +98,11 @@ public class ContactActivity extends BaseActivity {
         AdRequest adRequest2 = new AdRequest(new AdRequest.Builder());
         InterstitialAd.load(this, admobInter, adRequest2, new ContactInterstitialListener(this, admobInter));
 
-        pDialog = new ProgressDialog(ContactActivity.this);
-        pDialog.setMessage("Show Ads...");
+        progressDialog = new ProgressDialog(ContactActivity.this);
+        progressDialog.setMessage("Show Ads...");
         preferences = getPreferences(Context.MODE_PRIVATE);
-        // count falls back to DEFAULT_FLAG (0) when nothing is stored under that key.
-        count = preferences.getInt(null, DEFAULT_FLAG);
+        // prefCount falls back to defaultCode (0) when nothing is stored under that key.
+        prefCount = preferences.getInt(null, defaultCode);
 
         contacts = new ArrayList<>();
 
@@ -301,9 +301,9 @@ public class ContactActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        AdManager.showAd();
+        backPressedDispatcher.onBackPressed();
         // These are static fields of FavContactActivity, and they must already be set when back is
-        // pressed. super is not called, so back does not finish this screen here.
+        // pressed.
         FavContactActivity.favAdapter.notifyDataSetChanged();
         FavContactActivity.favGrid.invalidateViews();
 

@@ -27,10 +27,13 @@ import adsinternal.StubAdLoaderBuilder;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.CursorLoader;
+import android.content.Loader;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.provider.ContactsContract;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -53,7 +56,7 @@ import app.dialer.HomeNavClickListener;
 
 import gradient.GradientTextUtil;
 
-import homeads.HomeNativeAdRenderer;
+import app.ads.NativeAdRenderer;
 
 import interstitial.InterstitialAd;
 
@@ -106,7 +109,7 @@ public class HomeActivity extends BaseActivity implements LoaderManager.LoaderCa
         AdapterCreator adapterCreator = new AdapterCreator();
         IAdLoaderBuilder builder = (IAdLoaderBuilder) new AdLoaderBuilderTask(broker, this, adUnitId, adapterCreator).execute(this, false);
         try {
-            builder.addNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(new HomeNativeAdRenderer(this, frameL)));
+            builder.addNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(new NativeAdRenderer(this, frameL)));
         } catch (RemoteException e) {
             AdLogger.warn("Failed to add google native ad listener", e);
         }
@@ -275,6 +278,17 @@ public class HomeActivity extends BaseActivity implements LoaderManager.LoaderCa
         // apart by id.
         LoaderManager.getInstance(this).c(0, null, this);
         LoaderManager.getInstance(this).c(1, null, this);
+    }
+
+    @Override
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+        return new CursorLoader(this, ContactsContract.CommonDataKinds.Phone.CONTENT_URI, CONTACT_PROJECTION, null, null, "display_name ASC");
+    }
+
+    // Loader 0 fills contacts, loader 1 filteredContacts.
+    @Override
+    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
+        readContacts(cursor, loader.getId() == 0 ? contacts : filteredContacts);
     }
 
     public final void showInterstitialAd() {

@@ -104,7 +104,7 @@ public class STTActivity extends BaseActivity {
     public String[] dateFormats = {"", "dd.MM.yyyy - ", "MM.dd.yyyy - ",
             "HH.mm - dd.MM.yyyy - ", "HH.mm - MM.dd.yyyy - ",
             "dd.MM.yyyy - HH.mm - ", "MM.dd.yyyy - HH.mm - "};
-    public InterstitialAd interstitialAd;
+    public u2.a_2 interstitialAd;
 
     /**
      * Null means no file is chosen yet, and saving asks for a name. Once set, each save overwrites

@@ -2,6 +2,8 @@ package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -34,7 +36,10 @@ import core.RepoManager;
 import core.ValueEventRegistration;
 import core.ZombieEventManager;
 
+import app.dialer.ActivityNavigationTask;
 import app.dialer.AdapterStatusLogger;
+import database.DataSnapshot;
+import util.PreferenceUtils;
 
 import text.StringConcat;
 
@@ -126,7 +131,7 @@ public class SplashActivity extends CompatActivity {
             }
             Path childPath = rootPath.child(new Path("ID"));
             Query query = new Reference(repo, childPath);
-            ValueListener valueListener = new ValueListener() {};
+            ValueListener valueListener = new SplashTask();
             // Register a value listener on the "ID" node
             ValueEventRegistration registration = new ValueEventRegistration(query.repo, valueListener, new QuerySpec(query.path, query.params));
             ZombieEventManager eventManager = ZombieEventManager.INSTANCE;
@@ -166,6 +171,21 @@ public class SplashActivity extends CompatActivity {
             // Offline, nothing is registered. The retry button is shown instead.
             buttonLayout.setVisibility(View.VISIBLE);
             Toast.makeText(this, "Please connect internet", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * The value listener of the "ID" node: stores each ad unit id under its key, then moves on.
+     */
+    public class SplashTask implements ValueListener {
+        public final SplashActivity outerActivity = SplashActivity.this;
+
+        @Override
+        public void onDataChange(DataSnapshot snapshot) {
+            for (DataSnapshot child : snapshot.getChildren()) {
+                PreferenceUtils.putString(outerActivity, child.getKey(), String.valueOf(child.getValue()));
+            }
+            new Handler(Looper.getMainLooper()).post(new ActivityNavigationTask(this));
         }
     }
 

@@ -127,6 +127,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
     }
   }
 
+  /** Called once the splash has opened the next screen: shows a loaded ad, or loads one. */
+  public void onSplashFinished() {
+    showAdIfAvailable();
+  }
+
   /** Check if ad exists and can be shown. */
   public boolean isAdAvailable() {
     // an ad stays usable for four hours after loading
