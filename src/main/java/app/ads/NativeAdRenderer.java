@@ -22,14 +22,20 @@ import l3.jz;
 import s5.m0_2;
 
 /**
- * kind picks the branch of a(). It is 1 for HomeActivity, 2 for TTSActivity and 0 for the executor
- * and listener pair.
+ * kind picks the branch of a(). It is 1 for HomeActivity, 2 for TTSActivity and the other screens
+ * (STTActivity, VoiceSMSActivity, TestActivity), and 0 for the executor and listener pair.
  */
 public final class NativeAdRenderer implements y2.b_2.c_2 {
     public final int kind;
     public final Object activity;
     public final Object container;
     public NativeAdRenderer(TTSActivity activity, FrameLayout container) {
+        this.kind = 2;
+        this.activity = activity;
+        this.container = container;
+    }
+
+    public NativeAdRenderer(Activity activity, FrameLayout container) {
         this.kind = 2;
         this.activity = activity;
         this.container = container;
@@ -54,7 +60,7 @@ public final class NativeAdRenderer implements y2.b_2.c_2 {
         // Each branch returns, so the value never carries into another call.
         int advertiserVisibility = 4;
         // Only kind 1 has its own case. Kinds 0 and 2 both fall to default, which casts to
-        // TTSActivity and FrameLayout, so default only fits the TTSActivity constructor.
+        // Activity and FrameLayout, so default only fits the kind 2 constructors.
         switch (this.kind) {
             case 1:
                 Activity activity2 = (HomeActivity) this.activity;
@@ -131,9 +137,9 @@ public final class NativeAdRenderer implements y2.b_2.c_2 {
                 frameLayout2.addView(adView2);
                 return;
             default:
-                // Same steps as case 1 on the TTSActivity. Keep both branches in step when the
+                // Same steps as case 1 on the other screens. Keep both branches in step when the
                 // layout, asset ids or visibility rules change.
-                Activity activity3 = (TTSActivity) this.activity;
+                Activity activity3 = (Activity) this.activity;
                 FrameLayout frameLayout3 = (FrameLayout) this.container;
                 int code = TTSActivity.defaultCode;
                 NativeAdView adView3 = (NativeAdView) activity3.getLayoutInflater().inflate(R.layout.google_ad_unified, (ViewGroup) null);

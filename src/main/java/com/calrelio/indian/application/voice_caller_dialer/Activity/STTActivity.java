@@ -74,7 +74,7 @@ import java.util.Date;
 
 import nativead.NativeAdOptions;
 
-import speechads.SpeechNativeAdRenderer;
+import app.ads.NativeAdRenderer;
 
 /**
  * Dictation screen: appends speech results to an editable text, optionally stamps file names with
@@ -145,7 +145,7 @@ public class STTActivity extends BaseActivity {
         AdapterCreator adapterCreator = new AdapterCreator();
         IAdLoaderBuilder builder = (IAdLoaderBuilder) new AdLoaderBuilderTask(broker, this, adUnitId, adapterCreator).execute(this, false);
         try {
-            builder.addNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(new SpeechNativeAdRenderer(this, frameL)));
+            builder.addNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(new NativeAdRenderer(this, frameL)));
         } catch (RemoteException e) {
             AdLogger.warn("Failed to add google native ad listener", e);
         }

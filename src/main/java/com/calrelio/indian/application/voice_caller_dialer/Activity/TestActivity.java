@@ -41,7 +41,7 @@ import l3.vn;
 import l3.wn;
 import l3.yq;
 
-import speechads.SpeechNativeAdRenderer;
+import app.ads.NativeAdRenderer;
 
 import o2.d_2;
 
@@ -68,7 +68,7 @@ public class TestActivity extends f_2 implements TextToSpeech.OnInitListener {
         clientApi.getClass();
         final dm loaderBuilder = (dm) new hl(clientApi, this, ad_unit_id, adapterCreator).d(this, false);
         try {
-            loaderBuilder.e1(new kz(new SpeechNativeAdRenderer(this, frameLayout)));
+            loaderBuilder.e1(new kz(new NativeAdRenderer(this, frameLayout)));
         } catch (RemoteException e) {
             y0_2.n("Failed to add google native ad listener", e);
         }

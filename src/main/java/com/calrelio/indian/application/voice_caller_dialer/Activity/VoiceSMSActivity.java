@@ -40,7 +40,7 @@ import l3.yq;
 
 import o2.d_2;
 
-import speechads.SpeechNativeAdRenderer;
+import app.ads.NativeAdRenderer;
 
 import u4.y0_2;
 
@@ -69,7 +69,7 @@ public class VoiceSMSActivity extends f_2 {
         clientApi.getClass();
         final dm loaderBuilder = (dm) new hl(clientApi, this, ad_unit_id, adapterCreator).d(this, false);
         try {
-            loaderBuilder.e1(new kz(new SpeechNativeAdRenderer(this, frameLayout)));
+            loaderBuilder.e1(new kz(new NativeAdRenderer(this, frameLayout)));
         } catch (RemoteException e) {
             y0_2.n("Failed to add google native ad listener", e);
         }
