@@ -61,7 +61,7 @@ public final class SaveFileClickListener implements DialogInterface.OnClickListe
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file, false));
             outputStreamWriter.write(activity.dictationText.getText().toString());
             outputStreamWriter.close();
-            activity.filePath = "" + outputStreamWriter + sb2;
+            activity.filePath = "" + file;
             Toast.makeText(activity, activity.getString(R.string.file_success) + activity.filePath, Toast.LENGTH_SHORT).show();
             // Cleared after the toast, so FileItemClickListener does not treat the freshly saved
             // file as the currently open one.

@@ -296,14 +296,14 @@ public class STTActivity extends BaseActivity {
                 newText = newText.replace("i'", "I'");
                 // The length check keeps substring from running on an empty result.
                 newText = newText.length() == 0 ? newText : newText.substring(0, 1).toUpperCase() + newText.substring(1);
-                dictationText.setText(newText);
+                dictationText.setText(extraPrefix + newText);
             } else {
-                // Nothing is inserted between the old and new text. The " i " fix then runs over
-                // the whole combined string.
+                // Only the date prefix is inserted between the old and new text. The " i " fix
+                // then runs over the whole combined string.
                 StringBuilder oldTextBuilder = new StringBuilder(oldText);
                 oldTextBuilder.append(
                         "")
-                        .append(newText.replace("i'", "I'"));
+                        .append(extraPrefix + newText.replace("i'", "I'"));
                 oldText = oldTextBuilder.toString();
                 oldText = oldText.replace(" i ", " I ");
                 dictationText.setText(oldText);
@@ -366,6 +366,7 @@ public class STTActivity extends BaseActivity {
         // time date spinner
         ArrayAdapter<String> adp = new ArrayAdapter(this, R.layout.spinner_item, new String[]{getString(R.string.prefix) + ": None", getString(R.string.prefix) + ": DD/MM/YYYY", getString(R.string.prefix) + ": MM/DD/YYYY", getString(R.string.prefix) + ": HH:MM DD/MM/YYYY", getString(R.string.prefix) + ": HH:MM MM/DD/YYYY", getString(R.string.prefix) + ": DD/MM/YYYY HH:MM", getString(R.string.prefix) + ": MM/DD/YYYY HH:MM"});
         timeDateSpinner.setAdapter(adp);
+        timeDateSpinner.setSelection(prefs.getInt("stt_time_date_position", 0));
         timeDateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
