@@ -93,7 +93,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     sTTActivity3.startActivityForResult(intent2, 113);
                     return;
                 }
-                // The install prompt is handled by InstallClickListener. Cancel has no listener
+                // The install prompt is handled by MarketLaunchListener. Cancel has no listener
                 // and only closes the dialog.
                 new AlertDialog.Builder(sTTActivity3).setMessage(sTTActivity3.getString(R.string.recognition_install) + " \"Google Search\"").setTitle(sTTActivity3.getString(R.string.voice_install)).setPositiveButton("Install", sTTActivity3.new MarketLaunchListener()).setNegativeButton("Cancel", null).show();
                 return;
