@@ -13,9 +13,10 @@ public class LoaderManager {
         return new LoaderManager();
     }
 
-    // Loads on the main looper and hands the result to onLoadFinished.
+    // Gives the loader its id, loads on the main looper and hands the result to onLoadFinished.
     public <D> void c(int id, Bundle args, LoaderCallbacks<D> callbacks) {
         Loader<D> loader = callbacks.onCreateLoader(id, args);
+        loader.registerListener(id, callbacks::onLoadFinished);
         if (loader instanceof AsyncTaskLoader) {
             AsyncTaskLoader<D> taskLoader = (AsyncTaskLoader<D>) loader;
             new Handler(Looper.getMainLooper()).post(() -> callbacks.onLoadFinished(taskLoader, taskLoader.loadInBackground()));
