@@ -187,8 +187,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
                     // "51234".
                     if (next.number.toLowerCase().replace("-", "").replace(" ", "").contains(charSequence.toString().toLowerCase().replace("-", "").replace(" ", ""))) {
                         arrayList.add(next);
-                    }
-                    if (next.name.toLowerCase().replace("-", "").replace(" ", "").contains(charSequence.toString().toLowerCase().replace("-", "").replace(" ", ""))) {
+                    } else if (next.name.toLowerCase().replace("-", "").replace(" ", "").contains(charSequence.toString().toLowerCase().replace("-", "").replace(" ", ""))) {
                         arrayList.add(next);
                     }
                 }

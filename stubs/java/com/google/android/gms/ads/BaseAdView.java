@@ -14,6 +14,12 @@ public class BaseAdView extends View {
         super(context);
     }
 
+    // A banner that draws nothing takes no room unless its parent fixes its size.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     public void setAdSize(l2.f_2 adSize) {
     }
 
