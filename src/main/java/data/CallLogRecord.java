@@ -46,11 +46,15 @@ public class CallLogRecord extends CursorRecord {
 
     // The call's kind as CallLogAdapter names its icons; null for the other kinds.
     public String getOutgoing() {
-        return switch (type) {
-            case CallLog.Calls.INCOMING_TYPE -> "Incoming";
-            case CallLog.Calls.OUTGOING_TYPE -> "Outgoing";
-            case CallLog.Calls.MISSED_TYPE -> "Missed";
-            default -> null;
-        };
+        switch (type) {
+            case CallLog.Calls.INCOMING_TYPE:
+                return "Incoming";
+            case CallLog.Calls.OUTGOING_TYPE:
+                return "Outgoing";
+            case CallLog.Calls.MISSED_TYPE:
+                return "Missed";
+            default:
+                return null;
+        }
     }
 }

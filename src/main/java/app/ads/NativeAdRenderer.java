@@ -29,12 +29,6 @@ public final class NativeAdRenderer implements y2.b_2.c_2 {
     public final int kind;
     public final Object activity;
     public final Object container;
-    public NativeAdRenderer(TTSActivity activity, FrameLayout container) {
-        this.kind = 2;
-        this.activity = activity;
-        this.container = container;
-    }
-
     public NativeAdRenderer(Activity activity, FrameLayout container) {
         this.kind = 2;
         this.activity = activity;
@@ -60,7 +54,7 @@ public final class NativeAdRenderer implements y2.b_2.c_2 {
         // Each branch returns, so the value never carries into another call.
         int advertiserVisibility = 4;
         // Only kind 1 has its own case. Kinds 0 and 2 both fall to default, which casts to
-        // Activity and FrameLayout, so default only fits the kind 2 constructors.
+        // Activity and FrameLayout, so default only fits the kind 2 constructor.
         switch (this.kind) {
             case 1:
                 Activity activity2 = (HomeActivity) this.activity;

@@ -15,11 +15,6 @@ import org.junit.Test;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class ComparatorsTest {
     @Test
-    public void callLogIsNewestFirstWithTiesInOrder() {
-        assertNewestFirst(CallLogDateComparator.INSTANCE);
-    }
-
-    @Test
     public void contactsSortByNameIgnoringCase() {
         assertByNameIgnoringCase(ContactNameComparator.INSTANCE);
     }

@@ -298,11 +298,11 @@ public class STTActivity extends BaseActivity {
                 newText = newText.length() == 0 ? newText : newText.substring(0, 1).toUpperCase() + newText.substring(1);
                 dictationText.setText(extraPrefix + newText);
             } else {
-                // Only the date prefix is inserted between the old and new text. The " i " fix
-                // then runs over the whole combined string.
+                // One space, then the date prefix, is inserted between the old and new text. The
+                // " i " fix then runs over the whole combined string.
                 StringBuilder oldTextBuilder = new StringBuilder(oldText);
                 oldTextBuilder.append(
-                        "")
+                        " ")
                         .append(extraPrefix + newText.replace("i'", "I'"));
                 oldText = oldTextBuilder.toString();
                 oldText = oldText.replace(" i ", " I ");

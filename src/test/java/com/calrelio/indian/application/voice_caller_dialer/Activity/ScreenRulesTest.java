@@ -101,9 +101,10 @@ public class ScreenRulesTest {
 
     @Test
     public void callLogIsNewestFirstWithEachTypeIcon() {
-        ScreensTest.Device.calls = new Object[][]{{1, "1", "In", 5000L, "1", 1}, {2, "2", "Out", 1000L, "2", 2}, {3, "3", "Voicemail", 9000L, "3", 4}, {4, "4", "Missed", 7000L, "0", 3}};
+        ScreensTest.Device.calls = new Object[][]{{1, "1", "In", 5000L, "1", 1}, {2, "2", "Out", Long.MIN_VALUE, "2", 2}, {3, "3", "Voicemail", Long.MAX_VALUE, "3", 4}, {4, "4", "Missed", 5000L, "0", 3}};
         RecyclerView calls = start(CallHistoryActivity.class).findViewById(R.id.recycler_view);
         int[] icons = {0, R.drawable.ic_misscall, R.drawable.ic_incomming, R.drawable.ic_outgoing};
+        // Equal times keep the reverse of the log's order.
         String[] order = {"Voicemail", "Missed", "In", "Out"};
         for (int i = 0; i < 4; i++) {
             assertEquals(order[i], text(calls.getChildAt(i), R.id.tv_name));

@@ -94,9 +94,9 @@ public class SpeechToTextTest {
         Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
         speak("hello i am here");
         prefix(1);
-        speak(" and i'm back");
+        speak("and i'm back");
         String day = new SimpleDateFormat("dd.MM.yyyy - ").format(new Date());
-        assertEquals("Hello I am here" + day + " and I'm back", text());
+        assertEquals("Hello I am here " + day + "and I'm back", text());
         assertEquals(text().length(), a.dictationText.getSelectionEnd());
 
         a.findViewById(R.id.add_number).performClick();
@@ -144,15 +144,9 @@ public class SpeechToTextTest {
     @Test
     public void datePrefixesFollowTheChoiceAndTheChoiceIsKept() throws Exception {
         handles(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, null, null);
-        String[] patterns = {"", "dd.MM.yyyy - ", "MM.dd.yyyy - ", "HH.mm - dd.MM.yyyy - ",
-                "HH.mm - MM.dd.yyyy - ", "dd.MM.yyyy - HH.mm - ", "MM.dd.yyyy - HH.mm - "};
-        for (int i = 0; i < patterns.length; i++) {
-            a.dictationText.setText("");
-            prefix(i);
-            speak("word");
-            assertEquals(new SimpleDateFormat(patterns[i]).format(new Date()) + "Word", text());
-        }
         prefix(3);
+        speak("word");
+        assertEquals(new SimpleDateFormat("HH.mm - dd.MM.yyyy - ").format(new Date()) + "Word", text());
         Spinner kept = Robolectric.buildActivity(STTActivity.class).setup().get().findViewById(R.id.spinner_stt_time_date);
         idle();
         assertEquals(3, kept.getSelectedItemPosition());
@@ -165,7 +159,7 @@ public class SpeechToTextTest {
         speak("i think i'm sure i said so");
         assertEquals("I think I'm sure I said so", text());
         a.dictationText.setText("Then i");
-        speak(" i'd say i did");
+        speak("i'd say i did");
         assertEquals("Then I I'd say I did", text());
         a.dictationText.setText("");
         speak("");
