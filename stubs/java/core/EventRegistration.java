@@ -8,6 +8,7 @@ import query.QuerySpec;
 public abstract class EventRegistration {
     public boolean userInitiated;
     public ZombieEventManager zombieListener;
+    private volatile boolean zombied;
 
     public abstract QuerySpec getQuerySpec();
 
@@ -17,8 +18,12 @@ public abstract class EventRegistration {
 
     public abstract void fireCancelEvent(DatabaseAccessException error);
 
-    // Nothing removes a registration here, so none is ever zombied.
+    // A removed registration is zombied: it gets no more events.
+    public void zombify() {
+        zombied = true;
+    }
+
     public boolean isZombied() {
-        return false;
+        return zombied;
     }
 }

@@ -39,10 +39,18 @@ public class Repo {
         Path path = registration.getQuerySpec().path;
         try {
             DataSnapshot snapshot = new DataSnapshot(path.getBack(), fetch(path));
-            mainHandler.post(() -> registration.fireEvent(snapshot));
+            mainHandler.post(() -> {
+                if (!registration.isZombied()) {
+                    registration.fireEvent(snapshot);
+                }
+            });
         } catch (IOException | JSONException e) {
             DatabaseAccessException error = new DatabaseAccessException("Failed to read " + url + path + ": " + e);
-            mainHandler.post(() -> registration.fireCancelEvent(error));
+            mainHandler.post(() -> {
+                if (!registration.isZombied()) {
+                    registration.fireCancelEvent(error);
+                }
+            });
         }
     }
 

@@ -57,6 +57,8 @@ public class CallLogFragment extends Fragment implements LoaderManager.LoaderCal
         public static final int ZERO = 0x0;
         public CallLogHelper helper;
         public List<CallLogRecord> records;
+        // Filled in the background and moved into callLogs on the main thread only.
+        public List<CallLogEntry> loadedLogs = new ArrayList<>();
 
         public LoadCallLogsTask() {
             Log.e("managedCursor1", "--> ");
@@ -79,13 +81,10 @@ public class CallLogFragment extends Fragment implements LoaderManager.LoaderCal
 
             records = helper.getCallLogDao().getAllCallLogs();
 
-            // Cleared first because the task can run more than once, from onCreateView and from
-            // onLoadFinished; otherwise entries would be appended twice.
-            callLogs.clear();
             for (int i = 0; i < records.size(); i++) {
                 CallLogEntry entry = new CallLogEntry();
 
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yy HH:mm a");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yy hh:mm a");
                 String dateString = simpleDateFormat.format(new Date((long) records.get(i).getStartTime()));
 
                 entry.duration = String.valueOf(records.get(i).getDuration());
@@ -100,7 +99,7 @@ public class CallLogFragment extends Fragment implements LoaderManager.LoaderCal
                 entry.dateText = dateString;
                 entry.timestamp = records.get(i).getStartTime();
 
-                callLogs.add(entry);
+                loadedLogs.add(entry);
                 // One progress update per record, so the bar value equals the number of records
                 // converted so far.
                 progress++;
@@ -109,8 +108,8 @@ public class CallLogFragment extends Fragment implements LoaderManager.LoaderCal
             }
             // Collections.sort is stable, so this reversal decides the order of entries with equal
             // timestamps: they end up in reverse record order.
-            Collections.reverse(callLogs);
-            Collections.sort(callLogs, CallLogDateComparator.INSTANCE);
+            Collections.reverse(loadedLogs);
+            Collections.sort(loadedLogs, CallLogDateComparator.INSTANCE);
 
             return null;
         }
@@ -125,6 +124,10 @@ public class CallLogFragment extends Fragment implements LoaderManager.LoaderCal
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             progressBar.setVisibility(View.GONE);
+            // Cleared first because the task can run more than once, from onCreateView and from
+            // onLoadFinished; otherwise entries would be appended twice.
+            callLogs.clear();
+            callLogs.addAll(loadedLogs);
 
             Log.i("onPostExecute", "onPostExecute: ");
             // An empty result hides the list and shows noContactsLayout instead.

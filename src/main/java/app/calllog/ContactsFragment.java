@@ -131,6 +131,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
             // Only the first phone row of the contact is used. Setting the text then runs the
             // search filter below.
             str = query.getString(query.getColumnIndex("data1"));
+            query.close();
         }
         editText.setText(str);
     }
@@ -148,8 +149,8 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
         this.contacts = this.contactStore.loadContacts("contact");
         this.contactNames = this.contactStore.loadNames("key_mdataaarya");
         // If either cached list is empty, both are cleared and rebuilt together so they stay the
-        // same length and in the same order. The load task adds to these same list objects, so
-        // they must not be replaced while it runs.
+        // same length and in the same order. The load task adds to these same list objects when
+        // it is done, so they must not be replaced while it runs.
         if (this.contacts.size() == 0 || this.contactNames.size() == 0) {
             this.contacts.clear();
             this.contactNames.clear();
@@ -255,6 +256,10 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
             intent.setType("vnd.android.cursor.item/contact");
             g0(intent);
         } else if (id == R.id.cv_speak) {
+            // The recognizer of an earlier tap is released before a new one replaces it.
+            if (speechRecognizer != null) {
+                speechRecognizer.destroy();
+            }
             SpeechRecognizer createSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(e());
             speechRecognizer = createSpeechRecognizer;
             createSpeechRecognizer.setRecognitionListener(this.recognitionListener);
@@ -287,6 +292,9 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
         // The count is raised before each publish, so the first value sent is 1 and the last
         // equals the number of rows, the dialog's maximum.
         public int progressCount = 0;
+        // Filled in the background and added to the shown lists on the main thread only.
+        public ArrayList<ContactItem> loadedContacts = new ArrayList<>();
+        public ArrayList<String> loadedNames = new ArrayList<>();
 
         @Override
         public void onProgressUpdate(Integer... numArr) {
@@ -316,7 +324,9 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
                 Objects.requireNonNull(e);
                 // This is the same query as in doInBackground, so the maximum matches the number
                 // of progress steps.
-                int count = e.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, (String) null, (String[]) null, "display_name ASC").getCount();
+                Cursor countQuery = e.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, (String) null, (String[]) null, "display_name ASC");
+                int count = countQuery.getCount();
+                countQuery.close();
                 ContactsFragment.this.progressDialog.setMax(count);
                 if (!ContactsFragment.this.progressDialog.isShowing()) {
                     ProgressDialog progressDialog2 = ContactsFragment.this.progressDialog;
@@ -343,13 +353,13 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
                 String string2 = query.getString(query.getColumnIndex("data1"));
                 ContactItem contactItem = new ContactItem();
                 contactItem.name = string;
-                // contactNames gets one entry per row, in the same order as contacts, keeping
+                // loadedNames gets one entry per row, in the same order as loadedContacts, keeping
                 // index i aligned in both lists.
-                ContactsFragment.this.contactNames.add(string);
+                this.loadedNames.add(string);
                 contactItem.number = string2;
                 // This runs a second content query for every row.
                 contactItem.contactId = ContactsFragment.lookupContactId(string2, ContactsFragment.this.e());
-                ContactsFragment.this.contacts.add(contactItem);
+                this.loadedContacts.add(contactItem);
                 int i = this.progressCount + 1;
                 this.progressCount = i;
                 publishProgress(new Integer[]{Integer.valueOf(i)});
@@ -362,6 +372,8 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
         @Override
         public void onPostExecute(String obj) {
             super.onPostExecute(obj);
+            ContactsFragment.this.contacts.addAll(this.loadedContacts);
+            ContactsFragment.this.contactNames.addAll(this.loadedNames);
             // Both lists are sorted by the same case-insensitive name, and the sort is stable.
             // Equal names keep their insertion order, so both lists stay aligned.
             Collections.sort(ContactsFragment.this.contactNames, String::compareToIgnoreCase);

@@ -38,7 +38,7 @@ public final class DialClickListener implements View.OnClickListener {
 
 
         // Dual SIM: with both ready, nothing is dialled. With only SIM 1 ready, slot 0 is used.
-        // With only SIM 2 ready, slot 1 is used.
+        // With only SIM 2 ready, slot 1 is used. A trailing '#' is sent as %23, as on one SIM.
         if (dualSim) {
             if (sim1Ready && sim2Ready) {
                 Log.e("dialog==>", " ready");
@@ -65,10 +65,16 @@ public final class DialClickListener implements View.OnClickListener {
                     builder.append(dialpadActivity.numberField.getText().toString().substring(0, dialpadActivity.numberField.getText().length() - 1));
                     builder.append(Uri.encode("#"));
                     Log.e("btn_sim1", builder.toString());
+                    intent.setData(Uri.parse("tel:" + dialpadActivity.numberField.getText().toString().substring(0, dialpadActivity.numberField.getText().length() - 1) + Uri.encode("#")));
+                    intent.putExtra("com.android.phone.extra.slot", 0);
+                    dialpadActivity.startActivity(intent);
+                    return;
                 }
             } else {
                 if (sim1Ready || !sim2Ready) {
-                    throw null;
+                    // Neither SIM ready: as on a single-SIM phone, this only logs.
+                    Log.e("dialog==>", " insert sim");
+                    return;
                 }
                 if (dialpadActivity.numberField.getText().length() != 0) {
                     if (!(dialpadActivity.numberField.getText().toString().charAt(dialpadActivity.numberField.getText().length() - 1) == '#')) {
@@ -86,6 +92,10 @@ public final class DialClickListener implements View.OnClickListener {
                     builder2.append(dialpadActivity.numberField.getText().toString().substring(0, dialpadActivity.numberField.getText().length() - 1));
                     builder2.append(Uri.encode("#"));
                     Log.e("btn_sim1", builder2.toString());
+                    intent.setData(Uri.parse("tel:" + dialpadActivity.numberField.getText().toString().substring(0, dialpadActivity.numberField.getText().length() - 1) + Uri.encode("#")));
+                    intent.putExtra("com.android.phone.extra.slot", 1);
+                    dialpadActivity.startActivity(intent);
+                    return;
                 }
             }
         } else if (sim1Ready || sim2Ready) {

@@ -24,7 +24,7 @@ public class FavContactAdLoader extends u2.b_2 {
     public void a(l2.k_2 dismissal) {
         // Cleared so the null checks before use skip an ad that never loaded.
         activity.interstitialAd = null;
-        boolean isMatch = adUnitId.matches(PreferenceUtils.getString(activity, "third_a_interstitial"));
+        boolean isMatch = adUnitId.matches(PreferenceUtils.getString(activity, "third_a_interstitial")) && !adUnitId.equals(PreferenceUtils.getString(activity, "third_interstitial"));
 
         // Only a failure of the primary unit falls back. A failure of "third_interstitial" stops
         // here, so requests never loop.

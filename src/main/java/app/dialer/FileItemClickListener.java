@@ -38,7 +38,7 @@ public final class FileItemClickListener implements AdapterView.OnItemClickListe
         try {
             String str = sTTActivity.filePath;
             // A file whose canonical path matches the currently open filePath is not reloaded.
-            if (str != null && fileArr[i].getCanonicalPath().matches(str)) {
+            if (str != null && fileArr[i].getCanonicalPath().equals(str)) {
                 Toast.makeText(sTTActivity, sTTActivity.getString(R.string.file_open), Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -24,7 +24,7 @@ public class HomeAdLoader extends u2.b_2 {
     @Override
     public void a(l2.k_2 dismissal) {
         activity.interstitialAd = null;
-        boolean isMatch = adUnitId.matches(PreferenceUtils.getString(activity, "second_a_interstitial"));
+        boolean isMatch = adUnitId.matches(PreferenceUtils.getString(activity, "second_a_interstitial")) && !adUnitId.equals(PreferenceUtils.getString(activity, "second_interstitial"));
 
         // Only a failure of the primary unit retries with "second_interstitial". A second failure
         // stops here, so requests never loop.

@@ -21,7 +21,7 @@ public class InterstitialLoader extends u2.b_2 {
         // Drops any ad held from an earlier load.
         this.activity.interstitialAd = null;
         // Falls back to the second ad unit when the first one fails
-        if (this.adUnitId.matches(PreferenceUtils.getString(this.activity, "third_a_interstitial"))) {
+        if (this.adUnitId.matches(PreferenceUtils.getString(this.activity, "third_a_interstitial")) && !this.adUnitId.equals(PreferenceUtils.getString(this.activity, "third_interstitial"))) {
             String b10 = PreferenceUtils.getString(this.activity, "third_interstitial");
             l2.e_2.a_2 a_2Var = new l2.e_2.a_2();
             u2.a_2.a(this.activity, b10, new l2.e_2(a_2Var), new InterstitialLoader(this.activity, b10));

@@ -58,9 +58,10 @@ public final class SaveFileClickListener implements DialogInterface.OnClickListe
             file.getParentFile().mkdirs();
             // The writer uses the platform default charset, and FileItemClickListener decodes with
             // the same default.
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file, false));
-            outputStreamWriter.write(activity.dictationText.getText().toString());
-            outputStreamWriter.close();
+            // The writer is closed whether or not the write throws.
+            try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file, false))) {
+                outputStreamWriter.write(activity.dictationText.getText().toString());
+            }
             activity.filePath = "" + file;
             Toast.makeText(activity, activity.getString(R.string.file_success) + activity.filePath, Toast.LENGTH_SHORT).show();
             // Cleared after the toast, so FileItemClickListener does not treat the freshly saved

@@ -76,7 +76,12 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     startActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + startActivity.getPackageName())));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    startActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + startActivity.getPackageName())));
+                    // Without an app for the web link, the store app's own market: link opens, if
+                    // an app takes it.
+                    Intent market = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + startActivity.getPackageName()));
+                    if (market.resolveActivity(startActivity.getPackageManager()) != null) {
+                        startActivity.startActivity(market);
+                    }
                     return;
                 }
             case 3:

@@ -25,9 +25,9 @@ public class StartInterstitialListener extends LoadListener {
         StartActivity startActivity = this.activity;
         startActivity.interstitialAd = null;
         // A failure of the "first_a_interstitial" id retries once with "first_interstitial". That
-        // retry's key no longer matches, so the chain stops unless both preferences hold the same
+        // retry's key is the fallback, so the chain stops, even when both preferences hold the same
         // value. matches() treats the stored value as a regular expression over the whole key.
-        if (this.key.matches(PreferenceUtils.getString(startActivity, "first_a_interstitial"))) {
+        if (this.key.matches(PreferenceUtils.getString(startActivity, "first_a_interstitial")) && !this.key.equals(PreferenceUtils.getString(startActivity, "first_interstitial"))) {
             StartActivity startActivity3 = this.activity;
             String adUnitId = PreferenceUtils.getString(startActivity3, "first_interstitial");
             Interstitial.load(startActivity3, adUnitId, new Request(new Request.Builder()), new StartInterstitialListener(startActivity3, adUnitId));

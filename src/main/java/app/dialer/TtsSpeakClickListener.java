@@ -33,8 +33,9 @@ public final class TtsSpeakClickListener implements View.OnClickListener {
                     return;
                 }
                 String charSequence = testActivity2.messageText.getText().toString();
-                testActivity2.textToSpeech.setPitch((float) 0.0);
-                testActivity2.textToSpeech.setSpeechRate((float) 0.0);
+                // 1.0 is the engine's normal pitch and rate.
+                testActivity2.textToSpeech.setPitch((float) 1.0);
+                testActivity2.textToSpeech.setSpeechRate((float) 1.0);
                 // Queue mode 1 is TextToSpeech.QUEUE_ADD, so the text is appended after any speech
                 // still playing rather than interrupting it.
                 testActivity2.textToSpeech.speak(charSequence, 1, null);

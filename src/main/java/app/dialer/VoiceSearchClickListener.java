@@ -30,7 +30,10 @@ public final class VoiceSearchClickListener implements View.OnClickListener {
             default:
                 ContactActivity contactActivity2 = this.activity;
                 // A new recognizer is created on every click and replaces the one the activity
-                // held.
+                // held, which is released first.
+                if (contactActivity2.speechRecognizer != null) {
+                    contactActivity2.speechRecognizer.destroy();
+                }
                 contactActivity2.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(contactActivity2);
                 contactActivity2.speechRecognizer.setRecognitionListener(null);
                 contactActivity2.recognizerIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");

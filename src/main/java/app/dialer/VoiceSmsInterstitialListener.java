@@ -28,7 +28,7 @@ public class VoiceSmsInterstitialListener extends LoadListener {
         // A failure of the "third_a_interstitial" id retries once with "third_interstitial". The
         // retry's key no longer matches, so the chain stops. matches() treats the stored value as
         // a regular expression over the whole key.
-        if (this.key.matches(PreferenceUtils.getString(voiceSMSActivity2, "third_a_interstitial"))) {
+        if (this.key.matches(PreferenceUtils.getString(voiceSMSActivity2, "third_a_interstitial")) && !this.key.equals(PreferenceUtils.getString(voiceSMSActivity2, "third_interstitial"))) {
             VoiceSMSActivity voiceSMSActivity3 = this.activity;
             String adUnitId = PreferenceUtils.getString(voiceSMSActivity3, "third_interstitial");
             Interstitial.load(voiceSMSActivity3, adUnitId, new Request(new Request.Builder()), new VoiceSmsInterstitialListener(voiceSMSActivity3, adUnitId));

@@ -160,12 +160,12 @@ public class TaggedHolder implements SqlQuery, TextSplitter, MediationAdLoadCall
     }
 
     /**
-     * Kind 0 leaves source null, so bindArgs binds nothing for this kind.
+     * Kind 0 keeps the arguments in source, which bindArgs binds; null binds nothing.
      */
     public TaggedHolder(String str, Object[] objArr) {
         this.kind = 0;
         this.target = str;
-        this.source = null;
+        this.source = objArr;
     }
 
     public TaggedHolder(DataSourceFactory factory, byte[] bArr) {

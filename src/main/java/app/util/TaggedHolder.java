@@ -138,6 +138,8 @@ public class TaggedHolder<T> implements LoadCallback, AdFunction, com.google.and
             track2.getClass();
             selectedTracks.append(trackIndex, track2);
         }
+        // The listener gets the event with the selected tracks.
+        selected.onEvents(event, selectedTracks);
     }
 
     public TaggedHolder(FlagReader reader, String str) {
@@ -388,8 +390,8 @@ public class TaggedHolder<T> implements LoadCallback, AdFunction, com.google.and
     public boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if (obj instanceof pairs.ValuePair) {
-                    pairs.ValuePair pair = (pairs.ValuePair) obj;
+                if (obj instanceof TaggedHolder && ((TaggedHolder) obj).kind == 0) {
+                    TaggedHolder pair = (TaggedHolder) obj;
                     return (pair.first == this.first || (pair.first != null && pair.first.equals(this.first))) && (pair.second == this.second || (pair.second != null && pair.second.equals(this.second)));
                 }
                 return false;

@@ -48,9 +48,8 @@ public class ContactListAdapter extends BaseAdapter {
         ImageView sms = (ImageView) convertView.findViewById(R.id.btn_sms);
         ImageView call = (ImageView) convertView.findViewById(R.id.btn_call);
         TextView firstLetter = (TextView) convertView.findViewById(R.id.tv_contact_first_letter);
-        // Shows the upper-cased first character of the name. An empty name throws
-        // StringIndexOutOfBoundsException.
-        firstLetter.setText(StringBuilders.of("").append(Character.toUpperCase(contact.name.charAt(0))).toString());
+        // Shows the upper-cased first character of the name, or nothing for an empty name.
+        firstLetter.setText(contact.name.isEmpty() ? "" : StringBuilders.of("").append(Character.toUpperCase(contact.name.charAt(0))).toString());
 
         textView2.setText(contact.name);
         textView.setText(contact.number);

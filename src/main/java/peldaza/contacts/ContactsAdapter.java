@@ -82,14 +82,14 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) holder;
-        // An exception while filling the text, such as charAt(0) on an empty name, is printed and
-        // not rethrown. The row keeps its recycled text, and the listeners below are still set.
+        // An exception while filling the text is printed and not rethrown, and the listeners
+        // below are still set. An empty name shows no first letter.
         try {
             Log.e("onBindViewHolder", "position-->" + i);
             this.current = this.contacts.get(i);
             contactViewHolder.number.setText(this.current.number);
             contactViewHolder.name.setText(this.current.name);
-            contactViewHolder.firstLetter.setText(""+Character.toUpperCase(this.contacts.get(i).name.charAt(0)));
+            contactViewHolder.firstLetter.setText(this.current.name.isEmpty() ? "" : ""+Character.toUpperCase(this.contacts.get(i).name.charAt(0)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -65,7 +65,8 @@ public final class FavDialogClickListener implements View.OnClickListener {
                 // The row key is phone_number, and the favourite's name field is the value matched
                 // against it.
                 adapter.database.db.delete("locked_contact", "phone_number = ?", new String[]{String.valueOf(stored.name)});
-                adapter.database.db.delete("locked_contact", " name = ' null ' ", null);
+                adapter.database.db.delete("locked_contact", "name IS NULL OR name = ?", new String[]{"null"});
+                adapter.database.close();
                 // Removing from the reloaded list keeps the adapter in step with the table. Then
                 // the static favAdapter and favGrid in FavContactActivity are refreshed.
                 adapter.contacts.remove(i);

@@ -102,13 +102,13 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
         adView.setAdUnitId(bannerId);
         // On a failed load, retry with the "second_banner" id, but only if the failing id matches
         // the "second_a_banner" value. String.matches treats that stored value as a regular
-        // expression over the whole id, not as plain equality. The retry chains again only if
-        // "second_banner" also matches it.
+        // expression over the whole id, not as plain equality. The retry never chains, since its id
+        // is "second_banner".
         l2.b_2 adListener = new l2.b_2() {
             @Override
             public void c(k_2 error) {
                 // falls back to the second banner id when the first one fails
-                if (bannerId.matches(PreferenceUtils.getString(CallHistoryActivity.this,"second_a_banner"))){
+                if (bannerId.matches(PreferenceUtils.getString(CallHistoryActivity.this,"second_a_banner")) && !bannerId.equals(PreferenceUtils.getString(CallHistoryActivity.this, "second_banner"))){
                     loadBanner(PreferenceUtils.getString(CallHistoryActivity.this,"second_banner"));
 
                 }
@@ -133,6 +133,8 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
         public static final int ZERO = 0x0;
         public int progressCount = 0;
         public List<CallLogRecord> callLogs;
+        // Filled in the background and moved into callLogEntries on the main thread only.
+        public List<CallLogEntry> loadedEntries = new ArrayList<>();
 
         public CallLogLoadTask() {
             // Query only the columns mapped by the fields of CallLogRecord
@@ -151,16 +153,13 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
                 }
             }
             Cursor cursor = contentResolver.query(uri, columns.toArray(new String[columns.size()]), null, null, null);
-            this.callLogs = (cursor == null ? null : new TaggedHolder(cursor, CallLogRecord.class)).readAll();
+            // A null cursor reads as no calls.
+            this.callLogs = new TaggedHolder(cursor, CallLogRecord.class).readAll();
             Log.e("managedCursor1","--> ");
         }
 
         @Override
         public Void doInBackground(Void... voids) {
-            // After the first run this list is also CallLogFragment.callLogs, so clearing it
-            // empties the fragment's data too.
-            callLogEntries.clear();
-
             for (int i = 0; i < callLogs.size(); i++) {
                 CallLogEntry callLogEntry = new CallLogEntry();
 
@@ -168,9 +167,9 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
 
                 Date callDate = new Date(callLogs.get(i).getStartTime());
 
-                // HH is the 24-hour field, so the am/pm marker follows a 24-hour time, e.g. 14:05
-                // PM in an English locale.
-                SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yy HH:mm a");
+                // hh is the 12-hour field that the am/pm marker goes with, e.g. 02:05 PM in an
+                // English locale.
+                SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yy hh:mm a");
 
                 String dateString = formatter.format(callDate);
                 callLogEntry.setUid(String.valueOf(callLogs.get(i).getUid()));
@@ -195,7 +194,7 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
                 callLogEntry.setNumber(phoneNumber);
                 callLogEntry.setName(name);
 
-                callLogEntries.add(callLogEntry);
+                loadedEntries.add(callLogEntry);
 
                 // One step per record. onPreExecute set the dialog maximum to callLogs.size(), so
                 // the bar ends full.
@@ -204,7 +203,7 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
             }
             // onPostExecute sorts with CallTimeComparator afterwards, which decides the final
             // order.
-            Collections.reverse(callLogEntries);
+            Collections.reverse(loadedEntries);
             return null;
 
         }
@@ -213,6 +212,10 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
             super.onPostExecute(aVoid);
             // Refresh is re-enabled at the end, once the new adapter and data are in place.
             refreshButton.setEnabled(false);
+            // After the first run this list is also CallLogFragment.callLogs, so clearing it
+            // empties the fragment's data too.
+            callLogEntries.clear();
+            callLogEntries.addAll(loadedEntries);
             Collections.sort(callLogEntries, CallTimeComparator.INSTANCE);
             Log.e("calllog", String.valueOf(callLogEntries.size()));
 
@@ -319,7 +322,9 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
             progressDialog.setCancelable(false);
             // A separate count query sets the dialog maximum. The background query may see a
             // different row count if contacts change in between.
-            int count = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC").getCount();
+            Cursor countCursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC");
+            int count = countCursor.getCount();
+            countCursor.close();
             this.contactCount = count;
             progressDialog.setMax(count);
             if (!progressDialog.isShowing()) {
@@ -407,8 +412,8 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
                     loadContacts();
                 }
             } catch (Exception exception) {
-                if (progressDialog != null && !progressDialog.isShowing()) {
-                    progressDialog.show();
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
                 exception.printStackTrace();
             }
@@ -517,13 +522,13 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
                 new CallLogLoadTask().execute();
             } catch (Exception e) {
                 e.printStackTrace();
-                if (this.progressDialog.isShowing()) {
+                if (this.progressDialog != null && this.progressDialog.isShowing()) {
                     this.progressDialog.dismiss();
                 }
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            if (this.progressDialog.isShowing()) {
+            if (this.progressDialog != null && this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
             }
         }
@@ -545,8 +550,8 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
             contactNames.clear();
             new ContactLoadTask().execute(new String[0]);
         } catch (Exception e) {
-            if (progressDialog != null && !progressDialog.isShowing()) {
-                progressDialog.show();
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
             e.printStackTrace();
             Log.e("exception", e.getMessage());

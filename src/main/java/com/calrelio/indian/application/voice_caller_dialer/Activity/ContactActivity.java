@@ -197,10 +197,9 @@ public class ContactActivity extends BaseActivity {
         adView.setAdListener(new AdListenerAdapter() {
             @Override
             public void onAdFailedToLoad(AdError adError) {
-                // Retries only when the failing unit is the primary id. A failure of the fallback
-                // does not match, so the chain stops after one retry as long as the two stored ids
-                // differ.
-                if (unitId.matches(PreferenceUtils.getString(ContactActivity.this, "second_a_banner"))) {
+                // Retries only when the failing unit is the primary id and the fallback is another
+                // id, so the chain stops after one retry.
+                if (unitId.matches(PreferenceUtils.getString(ContactActivity.this, "second_a_banner")) && !unitId.equals(PreferenceUtils.getString(ContactActivity.this, "second_banner"))) {
                     loadBannerAd(PreferenceUtils.getString(ContactActivity.this, "second_banner"));
                 }
 
@@ -214,6 +213,9 @@ public class ContactActivity extends BaseActivity {
 
     @SuppressLint("StaticFieldLeak")
     public class LoadContactsTask extends AsyncTask<Void, Void, Void> {
+        // Filled in the background and added to contacts on the main thread only.
+        public ArrayList<Contact> loadedContacts = new ArrayList<>();
+
         public void onPreExecute() {
             super.onPreExecute();
         }
@@ -221,7 +223,7 @@ public class ContactActivity extends BaseActivity {
 
 
         /**
-         * Runs off the main thread and fills contacts. Phone.CONTENT_URI yields one row per phone
+         * Runs off the main thread and fills loadedContacts. Phone.CONTENT_URI yields one row per phone
          * number, so a contact with two numbers appears twice.
          */
         public Void doInBackground(Void... arg0) {
@@ -229,10 +231,13 @@ public class ContactActivity extends BaseActivity {
             if (contactsCursor != null) {
                 try {
                     if (contactsCursor.getCount() == 0) {
-                        adapter.notifyDataSetChanged();
+                        // The adapter and the toast are reached on the main thread only.
+                        runOnUiThread(() -> {
+                            adapter.notifyDataSetChanged();
 
-                        Toast tot = Toast.makeText(ContactActivity.this, "No contacts in your contact list.", Toast.LENGTH_LONG);
-                        tot.show();
+                            Toast tot = Toast.makeText(ContactActivity.this, "No contacts in your contact list.", Toast.LENGTH_LONG);
+                            tot.show();
+                        });
 
                     }
                 } catch (Exception e) {
@@ -276,8 +281,10 @@ public class ContactActivity extends BaseActivity {
                     contact.number = phonenumber;
 
                     // Add to ArrayList
-                    contacts.add(contact);
+                    loadedContacts.add(contact);
                 }
+                // Closes the cursor opened in onCreate once this task, its only reader, is done.
+                contactsCursor.close();
             }
 
             return null;
@@ -290,6 +297,7 @@ public class ContactActivity extends BaseActivity {
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
+            contacts.addAll(loadedContacts);
             // Reset adapter with new values
             adapter = new ContactListAdapter(contacts, ContactActivity.this);
 
@@ -426,6 +434,7 @@ public class ContactActivity extends BaseActivity {
                 String cNumber = phones.getString(phones
                         .getColumnIndex("data1"));
 
+                phones.close();
                 etxt_search.setText(cNumber);
 
                 break;
@@ -458,8 +467,6 @@ public class ContactActivity extends BaseActivity {
 
     public void onStop() {
         super.onStop();
-        // Closes the cursor opened in onCreate. Only onCreate opens it again.
-        contactsCursor.close();
     }
 
 

@@ -107,7 +107,7 @@ public class DialpadActivity extends BaseActivity implements View.OnClickListene
             public void c(k_2 adError) {
                 // String.matches reads the config value as a regular expression that must cover
                 // the whole id, not as a plain string.
-                if (str.matches(PreferenceUtils.getString(DialpadActivity.this, "second_a_banner"))) {
+                if (str.matches(PreferenceUtils.getString(DialpadActivity.this, "second_a_banner")) && !str.equals(PreferenceUtils.getString(DialpadActivity.this, "second_banner"))) {
                     loadBanner(PreferenceUtils.getString(DialpadActivity.this, "second_banner"));
                 }
             }
@@ -203,8 +203,8 @@ public class DialpadActivity extends BaseActivity implements View.OnClickListene
                 contactsList.invalidate();
                 new ContactLoadTask().execute(new String[0]);
             } catch (Exception e2) {
-                if (!(progressDialog == null || progressDialog.isShowing())) {
-                    progressDialog.show();
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
                 e2.printStackTrace();
             }
@@ -381,6 +381,9 @@ public class DialpadActivity extends BaseActivity implements View.OnClickListene
         public static final int initialValue = 0;
         public int contactCount;
         public int rowCount = 0;
+        // Filled in the background and added to the shown lists on the main thread only.
+        public ArrayList<ContactItem> loadedContacts = new ArrayList<>();
+        public ArrayList<String> loadedNames = new ArrayList<>();
 
         @Override
         @SuppressLint("Recycle")
@@ -396,7 +399,9 @@ public class DialpadActivity extends BaseActivity implements View.OnClickListene
                 progressDialog.setIndeterminate(true);
                 progressDialog.setProgressStyle(1);
                 progressDialog.setCancelable(false);
-                contactCount = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC").getCount();
+                Cursor countCursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC");
+                contactCount = countCursor.getCount();
+                countCursor.close();
                 // The maximum is the phone row count, so progress reaches it when doInBackground
                 // has published every row.
                 progressDialog.setMax(contactCount);
@@ -414,8 +419,10 @@ public class DialpadActivity extends BaseActivity implements View.OnClickListene
             super.onPostExecute(result);
             try {
                 findViewById(R.id.imgRefresh).setClickable(true);
-                // Sorting, caching and dismissing the dialog happen only when at least one contact
-                // was loaded.
+                contacts.addAll(loadedContacts);
+                contactNames.addAll(loadedNames);
+                // Sorting and caching happen only when at least one contact was loaded. The dialog
+                // is dismissed either way.
                 if (contacts.size() != 0) {
                     // Names and items are sorted separately with different comparators, so the
                     // same index need not refer to the same contact.
@@ -435,9 +442,9 @@ public class DialpadActivity extends BaseActivity implements View.OnClickListene
                         contactsList.setVisibility(0);
                         noContactsLayout.setVisibility(8);
                     }
-                    if (progressDialog.isShowing()) {
-                        progressDialog.dismiss();
-                    }
+                }
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -468,8 +475,12 @@ public class DialpadActivity extends BaseActivity implements View.OnClickListene
                 String name = phones.getString(phones.getColumnIndex("display_name"));
                 String phoneNumber = phones.getString(phones.getColumnIndex("data1"));
                 ContactItem model = new ContactItem();
+                // A missing name is shown as "Unknown", as in onCreate.
+                if (name == null) {
+                    name = "Unknown";
+                }
                 model.name = name;
-                contactNames.add(name);
+                loadedNames.add(name);
                 model.number = phoneNumber;
 
                 // A random id is kept when the number is null or the lookup finds nothing.
@@ -490,7 +501,7 @@ public class DialpadActivity extends BaseActivity implements View.OnClickListene
                 }
 
                 model.contactId = String.valueOf(contctId);
-                contacts.add(model);
+                loadedContacts.add(model);
 
                 rowCount++;
                 publishProgress(new Integer[]{Integer.valueOf(rowCount)});

@@ -85,7 +85,7 @@ public class FavContactActivity extends BaseActivity {
             @Override
             public void c(k_2 adError) {
                 // The config value is a regular expression that must match the whole failing id.
-                if (str.matches(PreferenceUtils.getString(FavContactActivity.this, "third_a_banner"))) {
+                if (str.matches(PreferenceUtils.getString(FavContactActivity.this, "third_a_banner")) && !str.equals(PreferenceUtils.getString(FavContactActivity.this, "third_banner"))) {
                     loadBanner(PreferenceUtils.getString(FavContactActivity.this, "third_banner"));
                 }
             }
@@ -136,10 +136,12 @@ public class FavContactActivity extends BaseActivity {
         // Favorites are re-read on every resume, so entries changed on other screens show up on
         // return.
         favorites = dbHelper.getFavorites();
+        // One colour per favourite, rebuilt on each resume from the start of the palette.
+        colorList.clear();
+        colorIndex = -1;
         for (int i = 0; i < favorites.size(); i++) {
             // The palette index wraps from the last entry back to 0; e.g. 14 favorites use indices
-            // 0 to 11, then 0 and 1. colorIndex carries over between resumes rather than
-            // restarting at 0.
+            // 0 to 11, then 0 and 1.
             if (colorIndex == -1 || colorIndex == colors.length - 1) {
                 colorIndex = 0;
             } else {

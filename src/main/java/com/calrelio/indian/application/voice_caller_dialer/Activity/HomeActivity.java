@@ -115,12 +115,11 @@ public class HomeActivity extends BaseActivity implements LoaderManager.LoaderCa
         }
         // Only a failure of the primary unit ("second_a_native") triggers one retry with
         // "second_native", so a failed fallback ends the chain. String.matches reads the stored id
-        // as a regular expression. If both keys hold the same id, every failure starts another
-        // load.
+        // as a regular expression. If both keys hold the same id, no retry is made.
         AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                if (adUnitId.matches(PreferenceUtils.getString(HomeActivity.this, "second_a_native"))) {
+                if (adUnitId.matches(PreferenceUtils.getString(HomeActivity.this, "second_a_native")) && !adUnitId.equals(PreferenceUtils.getString(HomeActivity.this, "second_native"))) {
                     HomeActivity home = HomeActivity.this;
                     home.loadNativeAd(PreferenceUtils.getString(home, "second_native"));
                 }
@@ -207,7 +206,7 @@ public class HomeActivity extends BaseActivity implements LoaderManager.LoaderCa
         AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                if (adUnitId.matches(PreferenceUtils.getString(HomeActivity.this, "second_a_banner"))) {
+                if (adUnitId.matches(PreferenceUtils.getString(HomeActivity.this, "second_a_banner")) && !adUnitId.equals(PreferenceUtils.getString(HomeActivity.this, "second_banner"))) {
                     HomeActivity home = HomeActivity.this;
                     home.loadBannerAd(PreferenceUtils.getString(home, "second_banner"));
                 }

@@ -152,7 +152,7 @@ public class STTActivity extends BaseActivity {
         AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                if (adUnitId.matches(PreferenceUtils.getString(STTActivity.this, "first_a_native"))) {
+                if (adUnitId.matches(PreferenceUtils.getString(STTActivity.this, "first_a_native")) && !adUnitId.equals(PreferenceUtils.getString(STTActivity.this, "first_native"))) {
                     STTActivity stt = STTActivity.this;
                     stt.loadNativeAd(PreferenceUtils.getString(stt, "first_native"));
                 }
@@ -215,9 +215,10 @@ public class STTActivity extends BaseActivity {
                 // throws FileNotFoundException, an IOException, and the failure toast is shown.
                 commandFile.getParentFile().mkdirs();
                 // false truncates, so the file holds only the current text.
-                OutputStreamWriter dos = new OutputStreamWriter(new FileOutputStream(commandFile, false));
-                dos.write(dictationText.getText().toString());
-                dos.close();
+                // The writer is closed whether or not the write throws.
+                try (OutputStreamWriter dos = new OutputStreamWriter(new FileOutputStream(commandFile, false))) {
+                    dos.write(dictationText.getText().toString());
+                }
 
                 Toast.makeText(STTActivity.this, getString(R.string.file_changes_success) + filePath, Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
@@ -231,8 +232,8 @@ public class STTActivity extends BaseActivity {
     @SuppressLint("SimpleDateFormat")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 111 fills numberText from a picked contact. Code 112, on success, and code
-        // 113 continue to the append step below. Any other code returns.
+        // Request code 111 fills numberText from a picked contact, and code 112 reads a picked
+        // contact's number. Code 113 continues to the append step below. Any other code returns.
         switch (requestCode) {
             case 111:
                 Cursor phones = null;
@@ -252,6 +253,7 @@ public class STTActivity extends BaseActivity {
                         // 5550100".
                         phoneNumber = phoneNumber.replace("-", "");
                     }
+                    phones.close();
                     numberText.setText(phoneNumber);
                 }
                 return;
@@ -267,7 +269,8 @@ public class STTActivity extends BaseActivity {
                         cpt = contacts.getString(cptIndex);
                         cpt = cpt.replace("", "");
                     }
-                    break;
+                    contacts.close();
+                    return;
                 } else {
                     return;
                 }

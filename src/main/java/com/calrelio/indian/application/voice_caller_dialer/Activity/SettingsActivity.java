@@ -48,7 +48,7 @@ public class SettingsActivity extends BaseActivity {
         AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                if (adUnitId.matches(PreferenceUtils.getString(SettingsActivity.this, "third_a_banner"))) {
+                if (adUnitId.matches(PreferenceUtils.getString(SettingsActivity.this, "third_a_banner")) && !adUnitId.equals(PreferenceUtils.getString(SettingsActivity.this, "third_banner"))) {
                     SettingsActivity settings = SettingsActivity.this;
                     settings.loadBannerAd(PreferenceUtils.getString(settings, "third_banner"));
                 }

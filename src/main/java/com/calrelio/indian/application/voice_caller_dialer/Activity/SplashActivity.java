@@ -56,6 +56,8 @@ public class SplashActivity extends CompatActivity {
 
     public AppOpenManager appOpenManager;
     public RelativeLayout buttonLayout;
+    // The listener registered on the "ID" node, removed again in onDestroy.
+    public ValueEventRegistration registration;
     public static final int initialFlag;
 
     static {
@@ -133,7 +135,7 @@ public class SplashActivity extends CompatActivity {
             Query query = new Reference(repo, childPath);
             ValueListener valueListener = new SplashTask();
             // Register a value listener on the "ID" node
-            ValueEventRegistration registration = new ValueEventRegistration(query.repo, valueListener, new QuerySpec(query.path, query.params));
+            registration = new ValueEventRegistration(query.repo, valueListener, new QuerySpec(query.path, query.params));
             ZombieEventManager eventManager = ZombieEventManager.INSTANCE;
             // All bookkeeping for the registration happens under the registrations map lock,
             // before the listener task is scheduled.
@@ -171,6 +173,21 @@ public class SplashActivity extends CompatActivity {
             // Offline, nothing is registered. The retry button is shown instead.
             buttonLayout.setVisibility(View.VISIBLE);
             Toast.makeText(this, "Please connect internet", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Unregisters the "ID" listener, so neither it nor this activity stays referenced and no later
+     * value reaches a finished screen.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (registration != null) {
+            synchronized (ZombieEventManager.INSTANCE.registrations) {
+                ZombieEventManager.INSTANCE.registrations.remove(registration);
+            }
+            registration.zombify();
         }
     }
 

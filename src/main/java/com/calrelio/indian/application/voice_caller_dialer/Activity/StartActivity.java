@@ -121,9 +121,9 @@ public class StartActivity extends CompatActivity {
             @Override
             public void onAdFailedToLoad(AdLoadFailure adError) {
                 // matches() is a full regular-expression match against the stored value. Only a
-                // failure of the primary unit triggers the fallback, so the chain stops after one
-                // retry as long as the two stored ids differ.
-                if (adUnitId.matches(PreferenceUtils.getString(StartActivity.this, "first_a_native"))) {
+                // failure of the primary unit triggers the fallback, and never with the same id, so
+                // the chain stops after one retry.
+                if (adUnitId.matches(PreferenceUtils.getString(StartActivity.this, "first_a_native")) && !adUnitId.equals(PreferenceUtils.getString(StartActivity.this, "first_native"))) {
                     String fallbackAdUnitId = PreferenceUtils.getString(StartActivity.this, "first_native");
                     int code = StartActivity.zeroValue;
                     loadNativeAd(fallbackAdUnitId);
@@ -192,7 +192,7 @@ public class StartActivity extends CompatActivity {
             public void onAdFailedToLoad(AdLoadFailure adError) {
                 // Falls back only when the failing unit matches the primary banner id, so the
                 // fallback unit's own failure does not recurse.
-                if (adUnitId.matches(PreferenceUtils.getString(StartActivity.this, "first_a_banner"))) {
+                if (adUnitId.matches(PreferenceUtils.getString(StartActivity.this, "first_a_banner")) && !adUnitId.equals(PreferenceUtils.getString(StartActivity.this, "first_banner"))) {
                     loadBannerAd(PreferenceUtils.getString(StartActivity.this, "first_banner"));
                 }
             }

@@ -114,7 +114,7 @@ public class TTSActivity extends CompatActivity implements TextToSpeech.OnInitLi
             public void onAdFailedToLoad(AdLoadFailure adError) {
                 // matches() compares the stored id as a full regular expression. Only the primary
                 // unit triggers the fallback.
-                if (adUnitId.matches(PreferenceUtils.getString(TTSActivity.this, "third_a_native"))) {
+                if (adUnitId.matches(PreferenceUtils.getString(TTSActivity.this, "third_a_native")) && !adUnitId.equals(PreferenceUtils.getString(TTSActivity.this, "third_native"))) {
                     String fallbackAdUnitId = PreferenceUtils.getString(TTSActivity.this, "third_native");
                     int code = TTSActivity.defaultCode;
                     loadNativeAd(fallbackAdUnitId);
@@ -287,6 +287,13 @@ public class TTSActivity extends CompatActivity implements TextToSpeech.OnInitLi
         skVolume.setProgress(5);
         audioManager.setStreamVolume(3, 5, 0);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        textToSpeech.shutdown();
+    }
+
     @Override
     public void onInit(int i) {
         // 0 is TextToSpeech.SUCCESS. Any other status shows a toast and leaves the volume card's

@@ -77,9 +77,8 @@ public class TestActivity extends f_2 implements TextToSpeech.OnInitListener {
             public void c(k_2 loadAdError) {
                 // String.matches treats the stored "third_a_native" value as a regular expression
                 // that must match the whole id. Only a failure of that unit retries, once, with
-                // "third_native". A failure of the retried unit stops the chain unless it also
-                // matches.
-                if (ad_unit_id.matches(PreferenceUtils.getString(TestActivity.this, "third_a_native"))) {
+                // "third_native". A failure of the retried unit stops the chain.
+                if (ad_unit_id.matches(PreferenceUtils.getString(TestActivity.this, "third_a_native")) && !ad_unit_id.equals(PreferenceUtils.getString(TestActivity.this, "third_native"))) {
                     loadNativeAd(PreferenceUtils.getString(TestActivity.this, "third_native")); // redirect to different Ad Instead
                 }
             }
@@ -141,10 +140,8 @@ public class TestActivity extends f_2 implements TextToSpeech.OnInitListener {
         loadNativeAd(ad_native_id);
 
 
-        // setLanguage runs right after construction, before onInit reports. Its result is kept so
-        // that onInit can check it.
+        // The engine binds asynchronously; onInit sets the language once it is connected.
         this.textToSpeech = new TextToSpeech(this, this);
-        ttsLanguageResult = this.textToSpeech.setLanguage(Locale.US);
         ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(3, volumeLevel, 0);
         micCard = (CardView) findViewById(R.id.cv_mic);
         speakerCard = (CardView) findViewById(R.id.cv_speaker);
@@ -161,16 +158,17 @@ public class TestActivity extends f_2 implements TextToSpeech.OnInitListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        textToSpeech.shutdown();
     }
 
     @Override
     public void onInit(int i) {
-        // Status 0 is TextToSpeech.SUCCESS. The speaker card is enabled only when the engine
-        // started and the language result is neither LANG_MISSING_DATA (-1) nor LANG_NOT_SUPPORTED
+        // Status 0 is TextToSpeech.SUCCESS. The language is set then, and the speaker card is
+        // enabled only when its result is neither LANG_MISSING_DATA (-1) nor LANG_NOT_SUPPORTED
         // (-2).
         if (i != 0) {
             Toast.makeText(this, "TTS Engine Initilization Failed!", Toast.LENGTH_SHORT).show();
-        } else if (ttsLanguageResult != -1 && ttsLanguageResult != -2) {
+        } else if ((ttsLanguageResult = this.textToSpeech.setLanguage(Locale.US)) != -1 && ttsLanguageResult != -2) {
             speakerCard.setEnabled(true);
         }
 

@@ -79,7 +79,7 @@ public class VoiceSMSActivity extends f_2 {
                 // The "third_a_native" value is used as a whole-string regular expression. Only a
                 // failed load of that unit triggers one retry with "third_native". Other failures
                 // end there.
-                if (ad_unit_id.matches(PreferenceUtils.getString(VoiceSMSActivity.this, "third_a_native"))) {
+                if (ad_unit_id.matches(PreferenceUtils.getString(VoiceSMSActivity.this, "third_a_native")) && !ad_unit_id.equals(PreferenceUtils.getString(VoiceSMSActivity.this, "third_native"))) {
                     loadNativeAd(PreferenceUtils.getString(VoiceSMSActivity.this, "third_native")); // redirect to different Ad Instead
                 }
             }

@@ -63,6 +63,7 @@ public class ScreenRulesTest {
     public void contactsPageSearchesNamesAndNumbersOnce() {
         CallHistoryActivity history = start(CallHistoryActivity.class);
         history.findViewById(R.id.rel_Contacts).performClick();
+        idle();
         RecyclerView list = history.findViewById(R.id.fast_scroller_recycler);
         TextView search = history.findViewById(R.id.etxt_search);
         search.setText("ALI");

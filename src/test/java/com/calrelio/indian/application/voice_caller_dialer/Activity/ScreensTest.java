@@ -171,11 +171,12 @@ public class ScreensTest {
         assertEquals("999", text(calls.getChildAt(0), R.id.tv_name));
         View alice = calls.getChildAt(1);
         assertEquals("Alice 12s", text(alice, R.id.tv_name) + " " + text(alice, R.id.tv_duration));
-        assertEquals(new java.text.SimpleDateFormat("dd/MM/yy HH:mm a").format(2000L), text(alice, R.id.tv_time));
+        assertEquals(new java.text.SimpleDateFormat("dd/MM/yy hh:mm a").format(2000L), text(alice, R.id.tv_time));
         calls.getChildAt(2).findViewById(R.id.clicklayout).performClick();
         assertEquals("CALL 555 1234", started());
 
         history.findViewById(R.id.rel_Contacts).performClick();
+        idle();
         assertEquals(View.GONE, history.logView.getVisibility());
         assertEquals(View.VISIBLE, history.contactsView.getVisibility());
         RecyclerView contacts = history.findViewById(R.id.fast_scroller_recycler);
