@@ -6,12 +6,16 @@ import static com.calrelio.indian.application.voice_caller_dialer.Activity.Scree
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,7 +26,9 @@ import com.calrelio.indian.application.voice_caller_dialer.R;
 import a7.SimInfo;
 import database.LockedContactDb;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +105,84 @@ public class ScreenRulesTest {
         assertEquals("tel:555 slot 0", dial(true, true, false, "555"));
         assertEquals("tel:555 slot 1", dial(true, false, true, "555"));
         assertNull(dial(false, false, false, "555"));
+        assertNull(dial(true, false, false, "555"));
+        assertEquals("tel:*123%23 slot 0", dial(true, true, false, "*123#"));
+        assertEquals("tel:*5%23 slot 1", dial(true, false, true, "*5#"));
         assertEquals("Please Enter Number!", dial(false, true, false, ""));
+    }
+
+    @Test
+    public void dialpadLoadsNamelessContactsAndClosesItsDialogWithNone() {
+        ScreensTest.Device.contacts = new Object[][]{ScreensTest.contact(3, null, "555 777")};
+        DialpadActivity dialpad = start(DialpadActivity.class);
+        assertEquals("Unknown", names(dialpad.findViewById(R.id.rv_contacts)));
+        assertFalse(dialpad.progressDialog.isShowing());
+        ScreensTest.Device.contacts = new Object[0][];
+        dialpad.findViewById(R.id.imgRefresh).performClick();
+        idle();
+        assertFalse(dialpad.progressDialog.isShowing());
+    }
+
+    @Test
+    public void contactsWithAnEmptyNameShowNoFirstLetter() {
+        ScreensTest.Device.contacts = new Object[][]{ScreensTest.contact(1, "Alice", "98-765 43210"), ScreensTest.contact(2, "", "555 1234")};
+        ContactActivity contacts = start(ContactActivity.class);
+        assertEquals("A", text(contacts.contactsList.getChildAt(0), R.id.tv_contact_first_letter));
+        assertEquals("", text(contacts.contactsList.getChildAt(1), R.id.tv_contact_first_letter));
+        DialpadActivity dialpad = start(DialpadActivity.class);
+        RecyclerView list = dialpad.findViewById(R.id.rv_contacts);
+        dialpad.numberField.setText("98765");
+        assertEquals("A", text(list.getChildAt(0), R.id.tv_contact_first_letter));
+        dialpad.numberField.setText("5551");
+        assertEquals("", text(list.getChildAt(0), R.id.tv_contact_first_letter));
+    }
+
+    @Test
+    public void contactsWithNoneTellTheUserFromTheBackgroundLoad() {
+        ScreensTest.Device.contacts = new Object[0][];
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            Thread background = new Thread(task);
+            background.start();
+            try {
+                background.join();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        start(ContactActivity.class);
+        assertEquals("No contacts in your contact list.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedAdsTryTheFallbackIdOnlyWhenItDiffers() throws Exception {
+        SharedPreferences ids = RuntimeEnvironment.getApplication().getSharedPreferences("ad_units", 0);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (Class<? extends Activity> screen : List.of(StartActivity.class, HomeActivity.class, DialpadActivity.class, CallHistoryActivity.class,
+                ContactActivity.class, FavContactActivity.class, VoiceSMSActivity.class, STTActivity.class, TTSActivity.class, TestActivity.class, SettingsActivity.class)) {
+            for (String order : new String[]{"first_", "second_", "third_"})
+                for (String kind : new String[]{"a_banner", "a_native", "a_interstitial", "banner", "native", "interstitial"}) ids.edit().putString(order + kind, "unit").commit();
+            Activity shown = start(screen);
+            ids.edit().clear().commit();
+            for (Method load : screen.getMethods()) {
+                if (!load.getName().matches("loadNativeAd|loadBannerAd|loadBanner")) continue;
+                load.invoke(shown, "");
+                for (int i = 0; i < 100 && !looper.isIdle(); i++) looper.runOneTask();
+                assertTrue(load.toString(), looper.isIdle());
+            }
+        }
+    }
+
+    @Test
+    public void removingAFavouriteAlsoDropsNamelessRowsAndClosesItsDatabase() {
+        LockedContactDb store = new LockedContactDb(RuntimeEnvironment.getApplication());
+        store.addContact("Alice");
+        store.addContact("null");
+        store.addContact(null);
+        GridView grid = start(FavContactActivity.class).findViewById(R.id.fav_cont_list);
+        grid.getChildAt(0).findViewById(R.id.img_call).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cv_remove).performClick();
+        assertEquals(0, store.getFavorites().size());
+        assertFalse(FavContactActivity.favAdapter.database.db.isOpen());
     }
 
     @Test

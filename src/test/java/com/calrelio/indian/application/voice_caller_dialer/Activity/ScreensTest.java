@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +50,7 @@ public class ScreensTest {
     /** The device's contacts and call log: phone rows, lookups by number or name, and calls. */
     public static class Device extends ContentProvider {
         static Object[][] contacts, calls;
+        static List<Cursor> cursors = new ArrayList<>();
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -56,14 +58,20 @@ public class ScreensTest {
             List<String> columns = Arrays.asList(log ? new String[]{"_id", "number", "name", "date", "duration", "type"}
                     : new String[]{"_id", "contact_id", "display_name", "data1", "data2", "photo_thumb_uri"});
             MatrixCursor cursor = new MatrixCursor(projection == null ? columns.toArray(new String[0]) : projection);
+            cursors.add(cursor);
             String key = uri.getPath().startsWith("/phone_lookup") ? uri.getLastPathSegment() : selection == null ? null : args[0].replace("%", "");
             for (Object[] row : log ? calls : contacts) {
                 if (log || key == null || row[3].equals(key) || ((String) row[2]).contains(key)) {
                     MatrixCursor.RowBuilder out = cursor.newRow();
-                    for (String column : cursor.getColumnNames()) out.add(row[columns.indexOf(column)]);
+                    for (String column : cursor.getColumnNames()) out.add(columns.contains(column) ? row[columns.indexOf(column)] : null);
                 }
             }
             return cursor;
+        }
+
+        /** Every cursor the screens opened has been closed again. */
+        static void allClosed() {
+            for (Cursor cursor : cursors) assertTrue(cursor.isClosed());
         }
 
         @Override public boolean onCreate() { return true; }
@@ -80,6 +88,7 @@ public class ScreensTest {
     @Before
     public void setUp() {
         Device.contacts = new Object[][]{contact(1, "Alice", "98-765 43210"), contact(2, "Bob", "555 1234")};
+        Device.cursors.clear();
         Device.calls = new Object[][]{{1, "555 1234", "Bob", 1000L, "45", 1}, {2, "999", null, 3000L, "0", 3}, {3, "98-765 43210", "Alice", 2000L, "12", 2}};
         Robolectric.setupContentProvider(Device.class, "com.android.contacts");
         Robolectric.setupContentProvider(Device.class, "call_log");
@@ -155,12 +164,15 @@ public class ScreensTest {
         dialpad.findViewById(R.id.imgRefresh).performClick();
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
+        // The load hands its rows over on the main thread.
+        assertEquals(0, dialpad.contacts.size());
         idle();
         assertFalse(progress.isShowing());
         assertEquals(1, list.getChildCount());
         Device.contacts = new Object[0][];
         RecyclerView cached = start(DialpadActivity.class).findViewById(R.id.rv_contacts);
         assertEquals("Carol", text(cached.getChildAt(0), R.id.name));
+        Device.allClosed();
     }
 
     @Test
@@ -176,6 +188,7 @@ public class ScreensTest {
         assertEquals("CALL 555 1234", started());
 
         history.findViewById(R.id.rel_Contacts).performClick();
+        assertEquals(0, app.calllog.ContactsFragment.contactAdapter.getItemCount());
         idle();
         assertEquals(View.GONE, history.logView.getVisibility());
         assertEquals(View.VISIBLE, history.contactsView.getVisibility());
@@ -197,6 +210,7 @@ public class ScreensTest {
         idle();
         assertEquals(View.GONE, history.contactsView.getVisibility());
         assertEquals(3, ((RecyclerView) history.findViewById(R.id.recycler_view)).getChildCount());
+        Device.allClosed();
     }
 
     @Test
@@ -221,6 +235,7 @@ public class ScreensTest {
         assertEquals("Alice", new LockedContactDb(screen).getFavorites().get(0).name);
         assertEquals("Alice Added", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
+        Device.allClosed();
     }
 
     @Test
@@ -228,8 +243,12 @@ public class ScreensTest {
         LockedContactDb store = new LockedContactDb(RuntimeEnvironment.getApplication());
         store.addContact("Alice");
         store.addContact("777");
-        FavContactActivity.colorList.clear();
-        FavContactActivity favourites = start(FavContactActivity.class);
+        ActivityController<FavContactActivity> screen = Robolectric.buildActivity(FavContactActivity.class).setup();
+        // Each return to the screen colours the same tiles alike.
+        screen.pause().resume();
+        idle();
+        FavContactActivity favourites = screen.get();
+        assertEquals(2, FavContactActivity.colorList.size());
         GridView grid = favourites.findViewById(R.id.fav_cont_list);
         assertEquals(View.INVISIBLE, favourites.findViewById(R.id.nofav).getVisibility());
         View alice = grid.getChildAt(0), unsaved = grid.getChildAt(1);

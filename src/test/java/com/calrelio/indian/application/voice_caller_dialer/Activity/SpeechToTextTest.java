@@ -31,9 +31,10 @@ import util.PreferenceUtils;
 @RunWith(RobolectricTestRunner.class)
 public class SpeechToTextTest {
     public static class Contacts extends ContentProvider {
+        static MatrixCursor last;
         public boolean onCreate() { return true; }
         public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"data1"});
+            MatrixCursor c = last = new MatrixCursor(new String[]{"data1"});
             c.addRow(new Object[]{"+1 555-0100"});
             return c;
         }
@@ -103,6 +104,11 @@ public class SpeechToTextTest {
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/7")));
         assertEquals("+1 5550100", a.numberText.getText().toString());
+        assertTrue(Contacts.last.isClosed());
+        String dictated = text();
+        a.onActivityResult(112, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/7")));
+        assertEquals(dictated, text());
+        assertTrue(Contacts.last.isClosed());
 
         a.findViewById(R.id.cv_send_sms).performClick();
         Intent sms = shadowOf(app).getNextStartedActivity();
@@ -203,13 +209,13 @@ public class SpeechToTextTest {
         AlertDialog d = saveDialog();
         assertFalse(a.progressDialog.isShowing());
         assertEquals(new SimpleDateFormat("dd.MM.yyyy - ").format(new Date()), ((EditText) shadowOf(d).getView()).getText().toString());
-        name(d, "note");
-        File note = new File(dir, "note.txt");
+        name(d, "note (1)");
+        File note = new File(dir, "note (1).txt");
         assertEquals("first draft", Files.readString(note.toPath()));
         assertEquals(a.getString(R.string.file_success) + note, ShadowToast.getTextOfLatestToast());
         assertNull(a.filePath);
         a.dictationText.setText("other");
-        name(saveDialog(), "note");
+        name(saveDialog(), "note (1)");
         assertEquals(a.getString(R.string.file_exits), ShadowToast.getTextOfLatestToast());
         name(saveDialog(), "  ");
         assertEquals(a.getString(R.string.invalid_filename), ShadowToast.getTextOfLatestToast());
@@ -217,7 +223,7 @@ public class SpeechToTextTest {
 
         a.findViewById(R.id.cv_open).performClick();
         ListView list = (ListView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
-        assertEquals("note.txt", list.getAdapter().getItem(0));
+        assertEquals("note (1).txt", list.getAdapter().getItem(0));
         shadowOf(list).performItemClick(0);
         assertEquals("first draft", text());
         assertEquals(note.getCanonicalPath(), a.filePath);

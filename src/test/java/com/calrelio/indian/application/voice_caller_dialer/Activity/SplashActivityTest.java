@@ -1,6 +1,7 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import core.ZombieEventManager;
 import util.PreferenceUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +44,8 @@ public class SplashActivityTest {
 
     @Test
     public void onlineStoresTheIdsOpensStartAndFinishes() throws InterruptedException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<SplashActivity> screen = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = screen.get();
         Intent next = null;
         for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -52,5 +56,7 @@ public class SplashActivityTest {
         assertEquals("test-banner-1a", PreferenceUtils.getString(app, "first_a_banner"));
         assertEquals("test-native-2", PreferenceUtils.getString(app, "second_native"));
         assertEquals("test-interstitial-3a", PreferenceUtils.getString(app, "third_a_interstitial"));
+        screen.destroy();
+        assertFalse(ZombieEventManager.INSTANCE.registrations.containsKey(splash.registration));
     }
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -78,7 +79,9 @@ public class VoiceScreensTest {
 
     @Test
     public void textToSpeechSpeaksWithAccentRatePitchAndVolume() {
-        TTSActivity a = start(TTSActivity.class);
+        ActivityController<TTSActivity> screen = Robolectric.buildActivity(TTSActivity.class).setup();
+        TTSActivity a = screen.get();
+        idle();
         TextToSpeech tts = a.textToSpeech;
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         ((Spinner) a.findViewById(R.id.static_spinner)).setSelection(2);
@@ -102,11 +105,19 @@ public class VoiceScreensTest {
         assertEquals(1, shadowOf(tts).getSpokenTextList().size());
         a.findViewById(R.id.imgBack).performClick();
         assertTrue(a.isFinishing());
+        screen.destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     @Test
     public void testScreenMicFillsTheMessageAndSpeakerSpeaksIt() {
-        TestActivity a = start(TestActivity.class);
+        ActivityController<TestActivity> screen = Robolectric.buildActivity(TestActivity.class).setup();
+        TestActivity a = screen.get();
+        idle();
+        // The language is set once the engine has connected.
+        assertNull(shadowOf(a.textToSpeech).getCurrentLanguage());
+        shadowOf(a.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(Locale.US, shadowOf(a.textToSpeech).getCurrentLanguage());
         a.findViewById(R.id.cv_speaker).performClick();
         assertEquals("Empty!", a.messageText.getError());
         a.findViewById(R.id.cv_mic).performClick();
@@ -117,8 +128,13 @@ public class VoiceScreensTest {
         assertEquals("testing one two", a.messageText.getText().toString());
         a.findViewById(R.id.cv_speaker).performClick();
         assertEquals(List.of("testing one two"), shadowOf(a.textToSpeech).getSpokenTextList());
+        Bundle params = ReflectionHelpers.getField(a.textToSpeech, "mParams");
+        assertEquals(100, params.getInt("rate"));
+        assertEquals(100, params.getInt("pitch"));
         a.findViewById(R.id.imgBack).performClick();
         assertTrue(a.isFinishing());
+        screen.destroy();
+        assertTrue(shadowOf(a.textToSpeech).isShutdown());
     }
 
     @Test
