@@ -223,8 +223,8 @@ public class ContactActivity extends BaseActivity {
 
 
         /**
-         * Runs off the main thread and fills loadedContacts. Phone.CONTENT_URI yields one row per phone
-         * number, so a contact with two numbers appears twice.
+         * Runs off the main thread and fills loadedContacts. Phone.CONTENT_URI yields one row per
+         * phone number, so a contact with two numbers appears twice.
          */
         public Void doInBackground(Void... arg0) {
 
