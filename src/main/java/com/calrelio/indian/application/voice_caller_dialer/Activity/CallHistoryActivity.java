@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import data.CallLogRecord;
 
@@ -63,7 +63,7 @@ import util.PreferenceUtils;
  * Two-page screen. Page 0 lists call history and page 1 lists contacts. Both lists are loaded by
  * AsyncTasks, whose results end up in static fields of the fragments.
  */
-public class CallHistoryActivity extends f_2 implements View.OnClickListener, LoaderManager.LoaderCallbacks {
+public class CallHistoryActivity extends AppCompatActivity implements View.OnClickListener, LoaderManager.LoaderCallbacks {
     public ImageView backButton;
     public CallLogFragment callLogFragment;
     public List<CallLogEntry> callLogEntries = new ArrayList<>();
@@ -374,7 +374,7 @@ public class CallHistoryActivity extends f_2 implements View.OnClickListener, Lo
             viewPager.setCurrentItem(0);
         }else {
             // default back handling
-            s.b();
+            onBackPressedDispatcher.onBackPressed();
         }
     }
 

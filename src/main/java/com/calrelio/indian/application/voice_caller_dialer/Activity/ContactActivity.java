@@ -33,7 +33,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.BaseAdView;
 
@@ -63,7 +63,7 @@ import model.Contact;
  * Lists the device's phone contacts sorted by name, filters them by typed or spoken text, and can
  * store a chosen contact's name in LockedContactDb as a favorite.
  */
-public class ContactActivity extends BaseActivity {
+public class ContactActivity extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
 
@@ -309,7 +309,7 @@ public class ContactActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        onBackPressedDispatcher.onBackPressed();
         // These are static fields of FavContactActivity, and they must already be set when back is
         // pressed.
         FavContactActivity.favAdapter.notifyDataSetChanged();

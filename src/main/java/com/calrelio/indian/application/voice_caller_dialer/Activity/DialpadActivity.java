@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import text.StringBuilders;
 
-import c.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.calrelio.indian.application.voice_caller_dialer.R;
 
@@ -63,7 +63,7 @@ import model.ContactItem;
  * Dialpad screen. Typed digits filter the contact list by number, the mic card starts speech
  * input, and a banner ad sits in the ad container.
  */
-public class DialpadActivity extends BaseActivity implements View.OnClickListener {
+public class DialpadActivity extends AppCompatActivity implements View.OnClickListener {
     public CardView callCard, speakCard;
     public ArrayList<String> contactNames;
     public EditText numberField;
@@ -166,7 +166,7 @@ public class DialpadActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onBackPressed() {
-        s.b();
+        onBackPressedDispatcher.onBackPressed();
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.calrelio.indian.application.voice_caller_dialer.R;
 
@@ -39,7 +39,7 @@ import model.FavContact;
  * Favorites grid. Each tile gets a colour from a fixed palette. The list and adapter are static so
  * other classes can reach them.
  */
-public class FavContactActivity extends BaseActivity {
+public class FavContactActivity extends AppCompatActivity {
     public static List<FavContact> favorites;
     public CardView addCard;
     @SuppressLint("StaticFieldLeak")
@@ -97,7 +97,7 @@ public class FavContactActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        s.b();
+        onBackPressedDispatcher.onBackPressed();
     }
 
     @Override

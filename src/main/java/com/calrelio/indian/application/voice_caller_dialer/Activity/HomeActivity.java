@@ -44,7 +44,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.common.internal.Preconditions;
@@ -73,7 +73,7 @@ import nativead.NativeAdOptions;
  * Home screen: starts interstitial, native and banner ad loads, wires the five feature cards and
  * the toolbar, and starts two loaders that report back to this activity.
  */
-public class HomeActivity extends BaseActivity implements LoaderManager.LoaderCallbacks<Cursor> {
+public class HomeActivity extends AppCompatActivity implements LoaderManager.LoaderCallbacks<Cursor> {
     /**
      * readContacts reads columns by position: name at 1, number at 2, photo at 3. A cursor built
      * from this projection must keep that order.
@@ -220,7 +220,7 @@ public class HomeActivity extends BaseActivity implements LoaderManager.LoaderCa
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        onBackPressedDispatcher.onBackPressed();
     }
 
     @Override

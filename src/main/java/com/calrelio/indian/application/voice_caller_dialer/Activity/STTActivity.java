@@ -52,7 +52,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.calrelio.indian.application.voice_caller_dialer.R;
@@ -80,7 +80,7 @@ import app.ads.NativeAdRenderer;
  * Dictation screen: appends speech results to an editable text, optionally stamps file names with
  * a date, saves to external storage, and picks a contact number.
  */
-public class STTActivity extends BaseActivity {
+public class STTActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public SharedPreferences prefs;
@@ -321,7 +321,7 @@ public class STTActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        onBackPressedDispatcher.onBackPressed();
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.view.Display;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import calllog.SettingsFragment;
 
@@ -27,7 +27,7 @@ import app.dialer.NavClickListener;
 /**
  * Settings screen: a width-fitted banner above a SettingsFragment hosted in R.id.frm.
  */
-public class SettingsActivity extends BaseActivity {
+public class SettingsActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     /**
@@ -62,7 +62,7 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        onBackPressedDispatcher.onBackPressed();
     }
 
     @Override

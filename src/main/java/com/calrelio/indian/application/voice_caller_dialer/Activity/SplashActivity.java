@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.FirebaseApp;
@@ -52,7 +52,7 @@ import utilities.Validation;
 import query.QueryParams;
 import query.QuerySpec;
 
-public class SplashActivity extends CompatActivity {
+public class SplashActivity extends AppCompatActivity {
 
     public AppOpenManager appOpenManager;
     public RelativeLayout buttonLayout;

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.common.internal.Preconditions;
@@ -75,7 +75,7 @@ import app.dialer.StartInterstitialListener;
 import app.dialer.NavClickListener;
 import app.dialer.SecondaryClickListener;
 
-public class StartActivity extends CompatActivity {
+public class StartActivity extends AppCompatActivity {
 
     public static final int zeroValue;
     public CoordinatorLayout coordinatorLayout;

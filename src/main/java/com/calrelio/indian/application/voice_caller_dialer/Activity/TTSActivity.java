@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.calrelio.indian.application.voice_caller_dialer.R;
@@ -59,7 +59,7 @@ import app.dialer.SecondaryClickListener;
  * Speaks typed text with a user-selected accent, rate, pitch and media volume. Rate and pitch are
  * stored in fields.
  */
-public class TTSActivity extends CompatActivity implements TextToSpeech.OnInitListener{
+public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnInitListener{
 
     /**
      * These are set from the seek bars as (progress + 1) / 10. Progress 0 gives 0.1, and progress
@@ -165,7 +165,7 @@ public class TTSActivity extends CompatActivity implements TextToSpeech.OnInitLi
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        onBackPressedDispatcher.onBackPressed();
     }
 
     @SuppressLint({"SetTextI18n"})

@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import app.dialer.SecondaryClickListener;
 import app.dialer.TtsSpeakClickListener;
 
-import c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.common.internal.c_2;
 import com.calrelio.indian.application.voice_caller_dialer.R;
@@ -47,7 +47,7 @@ import o2.d_2;
 
 import u4.y0_2;
 
-public class TestActivity extends f_2 implements TextToSpeech.OnInitListener {
+public class TestActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
     public static final int NATIVE_AD_ATTEMPT_LIMIT = 0;
     public CardView micCard, speakerCard;
     public TextToSpeech textToSpeech;
@@ -116,7 +116,7 @@ public class TestActivity extends f_2 implements TextToSpeech.OnInitListener {
 
     @Override
     public void onBackPressed() {
-        s.b();
+        onBackPressedDispatcher.onBackPressed();
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.dialer.NavClickListener;
 import app.dialer.VoiceSmsClickListener;
 import app.dialer.VoiceSmsInterstitialListener;
 
-import c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.common.internal.c_2;
 import com.calrelio.indian.application.voice_caller_dialer.R;
@@ -44,7 +44,7 @@ import app.ads.NativeAdRenderer;
 
 import u4.y0_2;
 
-public class VoiceSMSActivity extends f_2 {
+public class VoiceSMSActivity extends AppCompatActivity {
     public static final int NATIVE_AD_ATTEMPT_LIMIT = 0;
     public CardView voiceSmsCard;
     public CardView textToSpeechCard;
@@ -115,7 +115,7 @@ public class VoiceSMSActivity extends f_2 {
 
     @Override
     public void onBackPressed() {
-        s.b();
+        onBackPressedDispatcher.onBackPressed();
     }
 
     @Override

@@ -1,11 +1,10 @@
-// Stand-in for AppCompat's base activity, the one under several names (called members only).
-package c;
+// Stand-in for AppCompat's base activity (called members only).
+package androidx.appcompat.app;
 
 import androidx.fragment.app.FragmentActivity;
 
-public class f_2 extends FragmentActivity {
-    public final BackDispatcher s = new BackDispatcher();
-    public final BackDispatcher backPressedDispatcher = s;
+public class AppCompatActivity extends FragmentActivity {
+    public final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher();
 
     public void validateRequestCode(int requestCode) {
         if ((requestCode & 0xffff0000) != 0) {
@@ -14,13 +13,9 @@ public class f_2 extends FragmentActivity {
     }
 
     // Runs the framework's default back, not the activity's own onBackPressed that calls it.
-    public final class BackDispatcher {
-        public void b() {
-            f_2.super.onBackPressed();
-        }
-
+    public final class OnBackPressedDispatcher {
         public void onBackPressed() {
-            b();
+            AppCompatActivity.super.onBackPressed();
         }
     }
 }
