@@ -20,7 +20,7 @@ import app.dialer.TtsSpeakClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.common.internal.c_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.calrelio.indian.application.voice_caller_dialer.R;
 
 import java.util.Locale;
@@ -62,7 +62,7 @@ public class TestActivity extends AppCompatActivity implements TextToSpeech.OnIn
      */
     public final void loadNativeAd(final String ad_unit_id) {
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.google_native_lay1);
-        c_2.i(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         kl clientApi = ml.f.b;
         ax adapterCreator = new ax();
         clientApi.getClass();

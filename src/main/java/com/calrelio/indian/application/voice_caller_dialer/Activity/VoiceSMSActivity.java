@@ -19,7 +19,7 @@ import app.dialer.VoiceSmsInterstitialListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.common.internal.c_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.calrelio.indian.application.voice_caller_dialer.R;
 
 import l2.k_2;
@@ -63,7 +63,7 @@ public class VoiceSMSActivity extends AppCompatActivity {
      */
     public final void loadNativeAd(final String ad_unit_id) {
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.google_native_lay1);
-        c_2.i(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         kl clientApi = ml.f.b;
         ax adapterCreator = new ax();
         clientApi.getClass();

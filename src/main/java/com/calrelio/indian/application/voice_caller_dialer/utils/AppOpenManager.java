@@ -11,7 +11,7 @@ import androidx.lifecycle.h_2;
 import androidx.lifecycle.q_2;
 import androidx.lifecycle.r_2;
 
-import com.google.android.gms.common.internal.c_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Date;
 
@@ -104,8 +104,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
     wn adRequest = new wn(requestBuilder);
     Activity activity = currentActivity;
     a_2.a_3 cb = loadCallback;
-    c_2.i(activity, "Context cannot be null.");
-    c_2.i("YOUR_APP_OPEN_AD_UNIT_ID", "adUnitId cannot be null.");
+    Preconditions.checkNotNull(activity, "Context cannot be null.");
+    Preconditions.checkNotNull("YOUR_APP_OPEN_AD_UNIT_ID", "adUnitId cannot be null.");
     ax adapterCreator = new ax();
     vk requestMapper = vk.a;
     try {
