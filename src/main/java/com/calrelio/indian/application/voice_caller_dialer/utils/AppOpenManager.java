@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -38,7 +38,7 @@ import u4.y0_2;
  * Keeps at most one preloaded app-open ad and tracks the latest started or resumed activity so the
  * ad is shown over it.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h_2 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
   public a_2 appOpenAd = null;
   public a_2.a_3 loadCallback;
@@ -57,13 +57,13 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
   /** Constructor. */
   public AppOpenManager(Activity activity) {
     currentActivity = activity;
-    r_2.w.t.a(this);
+    ProcessLifecycleOwner.instance.lifecycle.addObserver(this);
   }
 
   /** Constructor. */
   public AppOpenManager(MyApplication myApplication) {
     myApplication.registerActivityLifecycleCallbacks(this);
-    r_2.w.t.a(this);
+    ProcessLifecycleOwner.instance.lifecycle.addObserver(this);
   }
 
   /** Request an ad. */
@@ -206,7 +206,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
   }
 
   /** LifecycleObserver method that shows the app open ad when the app moves to foreground. */
-  @q_2(e_2.b_2.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart() {
     // Either shows a ready ad or only starts a load, so the first foreground start shows nothing.
     showAdIfAvailable();

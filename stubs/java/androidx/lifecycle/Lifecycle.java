@@ -1,8 +1,8 @@
 // Stand-in for AndroidX Lifecycle (called members only).
 package androidx.lifecycle;
 
-public abstract class e_2 {
-    public enum b_2 {
+public abstract class Lifecycle {
+    public enum Event {
         ON_START
     }
 }

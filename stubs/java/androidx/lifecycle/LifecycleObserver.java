@@ -1,5 +1,5 @@
 // Stand-in for AndroidX LifecycleObserver (called members only).
 package androidx.lifecycle;
 
-public interface h_2 {
+public interface LifecycleObserver {
 }

@@ -10,17 +10,17 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class r_2 {
-    public static final r_2 w = new r_2();
-    public final Registry t = new Registry();
+public class ProcessLifecycleOwner {
+    public static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry();
 
     // One per application: runs the observers' ON_START methods when its first activity starts.
-    public static final class Registry implements Application.ActivityLifecycleCallbacks {
-        private final List<h_2> observers = new ArrayList<>();
+    public static final class LifecycleRegistry implements Application.ActivityLifecycleCallbacks {
+        private final List<LifecycleObserver> observers = new ArrayList<>();
         private Application application;
         private int started;
 
-        public void a(h_2 observer) {
+        public void addObserver(LifecycleObserver observer) {
             Application current = ActivityThread.currentApplication();
             if (current != application) {
                 observers.clear();
@@ -36,10 +36,10 @@ public class r_2 {
             }
         }
 
-        private static void dispatch(h_2 observer) {
+        private static void dispatch(LifecycleObserver observer) {
             for (Method method : observer.getClass().getMethods()) {
-                q_2 event = method.getAnnotation(q_2.class);
-                if (event != null && event.value() == e_2.b_2.ON_START) {
+                OnLifecycleEvent event = method.getAnnotation(OnLifecycleEvent.class);
+                if (event != null && event.value() == Lifecycle.Event.ON_START) {
                     try {
                         method.invoke(observer);
                     } catch (ReflectiveOperationException e) {
@@ -52,7 +52,7 @@ public class r_2 {
         @Override
         public void onActivityStarted(Activity activity) {
             if (started++ == 0) {
-                for (h_2 observer : new ArrayList<>(observers)) {
+                for (LifecycleObserver observer : new ArrayList<>(observers)) {
                     dispatch(observer);
                 }
             }
