@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads: every load completes here, on the main looper, with no network.
 package ads;
 
+import com.google.android.gms.ads.LoadAdError;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,10 +12,10 @@ public final class AdCore {
         new Handler(Looper.getMainLooper()).post(task);
     }
 
-    public static void load(String adUnitId, Consumer<l2.k_2> onFailure, Runnable onSuccess) {
+    public static void load(String adUnitId, Consumer<LoadAdError> onFailure, Runnable onSuccess) {
         post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                onFailure.accept(new l2.k_2(1, "Invalid request: no ad unit id."));
+                onFailure.accept(new LoadAdError(1, "Invalid request: no ad unit id."));
             } else {
                 onSuccess.run();
             }

@@ -1,11 +1,13 @@
 // Stand-in for Google Mobile Ads (called members only).
 package ads;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public abstract class AdListener extends l2.b_2 {
     public abstract void onAdFailedToLoad(LoadAdError error);
 
     @Override
-    public void c(l2.k_2 error) {
+    public void c(LoadAdError error) {
         onAdFailedToLoad(error);
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for Google Mobile Ads (called members only).
 package ads;
 
+import com.google.android.gms.ads.AdError;
+
 public abstract class ContentCallback extends l2.j_2 {
     public abstract void onAdDismissed();
 
-    public abstract void onAdFailedToShow(AdFailure error);
+    public abstract void onAdFailedToShow(AdError error);
 
     public abstract void onAdImpression();
 
@@ -16,7 +18,7 @@ public abstract class ContentCallback extends l2.j_2 {
     }
 
     @Override
-    public void b(l2.a_2 error) {
+    public void b(AdError error) {
         onAdFailedToShow(error);
     }
 

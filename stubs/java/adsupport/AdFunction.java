@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads SDK internals (called members only).
 package adsupport;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.b_2;
 
 import errors.LoadError;
@@ -10,6 +11,6 @@ public interface AdFunction extends b_2 {
 
     // Implements b_2's f; this callback's failures come through f(LoadError).
     @Override
-    default void f(l2.a_2 error) {
+    default void f(AdError error) {
     }
 }

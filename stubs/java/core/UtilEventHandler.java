@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads SDK internals (called members only).
 package core;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.b_2;
 
 import errors.AdFailure;
@@ -12,6 +13,6 @@ public interface UtilEventHandler extends b_2 {
 
     // Implements b_2's f; this handler's failures come through f(AdFailure).
     @Override
-    default void f(l2.a_2 error) {
+    default void f(AdError error) {
     }
 }

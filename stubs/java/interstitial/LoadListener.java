@@ -1,15 +1,15 @@
 // Stand-in for Google Mobile Ads (called members only).
 package interstitial;
 
-import ads.LoadFailure;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class LoadListener extends u2.b_2 {
     public abstract void onAdLoaded(Object ad);
 
-    public abstract void onAdFailedToLoad(LoadFailure error);
+    public abstract void onAdFailedToLoad(LoadAdError error);
 
     @Override
-    public void a(l2.k_2 error) {
+    public void a(LoadAdError error) {
         onAdFailedToLoad(error);
     }
 

@@ -1,11 +1,13 @@
 // Stand-in for Google Mobile Ads (called members only).
 package l2;
 
+import com.google.android.gms.ads.AdError;
+
 public abstract class j_2 {
     public void a() {
     }
 
-    public void b(a_2 error) {
+    public void b(AdError error) {
     }
 
     public void c() {

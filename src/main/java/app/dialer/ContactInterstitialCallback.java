@@ -2,7 +2,7 @@ package app.dialer;
 
 import com.calrelio.indian.application.voice_caller_dialer.Activity.ContactActivity;
 
-import ads.AdFailure;
+import com.google.android.gms.ads.AdError;
 import ads.ContentCallback;
 import ads.Request;
 import interstitial.Interstitial;
@@ -27,7 +27,7 @@ public class ContactInterstitialCallback extends ContentCallback {
     }
 
     @Override
-    public void onAdFailedToShow(AdFailure adFailure) {
+    public void onAdFailedToShow(AdError adFailure) {
     }
 
     @Override

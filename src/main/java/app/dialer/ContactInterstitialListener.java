@@ -2,7 +2,7 @@ package app.dialer;
 
 import com.calrelio.indian.application.voice_caller_dialer.Activity.ContactActivity;
 
-import ads.LoadFailure;
+import com.google.android.gms.ads.LoadAdError;
 import ads.Request;
 import interstitial.Interstitial;
 import interstitial.LoadListener;
@@ -21,7 +21,7 @@ public class ContactInterstitialListener extends LoadListener {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadFailure loadFailure) {
+    public void onAdFailedToLoad(LoadAdError loadFailure) {
         ContactActivity contactActivity = this.activity;
         ContactActivity contactActivity2 = this.activity;
         contactActivity.interstitialAd = null;

@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.FavContactActivity;
 
 import util.PreferenceUtils;
@@ -21,7 +22,7 @@ public class FavContactAdLoader extends u2.b_2 {
 
     // If the primary unit failed, fall back to the secondary interstitial unit.
     @Override
-    public void a(l2.k_2 dismissal) {
+    public void a(LoadAdError dismissal) {
         // Cleared so the null checks before use skip an ad that never loaded.
         activity.interstitialAd = null;
         boolean isMatch = adUnitId.matches(PreferenceUtils.getString(activity, "third_a_interstitial")) && !adUnitId.equals(PreferenceUtils.getString(activity, "third_interstitial"));

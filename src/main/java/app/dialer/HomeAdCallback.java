@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.AdError;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.HomeActivity;
 
 import util.PreferenceUtils;
@@ -28,7 +29,7 @@ public class HomeAdCallback extends l2.j_2 {
     @Override
     public void d() {}
     @Override
-    public void b(l2.a_2 adError) {}
+    public void b(AdError adError) {}
 
     public HomeAdCallback(HomeAdLoader loaderInstance) {
         parent = loaderInstance;

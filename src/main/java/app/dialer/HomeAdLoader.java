@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.HomeActivity;
 
 import util.PreferenceUtils;
@@ -22,7 +23,7 @@ public class HomeAdLoader extends u2.b_2 {
 
     // If the primary unit failed, fall back to the secondary interstitial unit.
     @Override
-    public void a(l2.k_2 dismissal) {
+    public void a(LoadAdError dismissal) {
         activity.interstitialAd = null;
         boolean isMatch = adUnitId.matches(PreferenceUtils.getString(activity, "second_a_interstitial")) && !adUnitId.equals(PreferenceUtils.getString(activity, "second_interstitial"));
 

@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.AdError;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.STTActivity;
 
 import util.PreferenceUtils;
@@ -25,7 +26,7 @@ public class InterstitialAdListener extends l2.j_2 {
     }
 
     @Override
-    public void b(l2.a_2 a_2Var) {
+    public void b(AdError a_2Var) {
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.STTActivity;
 
 import util.PreferenceUtils;
@@ -17,7 +18,7 @@ public class InterstitialLoader extends u2.b_2 {
     }
 
     @Override
-    public void a(l2.k_2 k_2Var) {
+    public void a(LoadAdError k_2Var) {
         // Drops any ad held from an earlier load.
         this.activity.interstitialAd = null;
         // Falls back to the second ad unit when the first one fails

@@ -2,7 +2,7 @@ package app.dialer;
 
 import com.calrelio.indian.application.voice_caller_dialer.Activity.StartActivity;
 
-import ads.LoadFailure;
+import com.google.android.gms.ads.LoadAdError;
 import ads.Request;
 import interstitial.Interstitial;
 import interstitial.LoadListener;
@@ -21,7 +21,7 @@ public class StartInterstitialListener extends LoadListener {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadFailure loadFailure) {
+    public void onAdFailedToLoad(LoadAdError loadFailure) {
         StartActivity startActivity = this.activity;
         startActivity.interstitialAd = null;
         // A failure of the "first_a_interstitial" id retries once with "first_interstitial". That

@@ -2,7 +2,7 @@ package app.dialer;
 
 import com.calrelio.indian.application.voice_caller_dialer.Activity.VoiceSMSActivity;
 
-import ads.LoadFailure;
+import com.google.android.gms.ads.LoadAdError;
 import ads.Request;
 import interstitial.Interstitial;
 import interstitial.LoadListener;
@@ -21,7 +21,7 @@ public class VoiceSmsInterstitialListener extends LoadListener {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadFailure loadFailure) {
+    public void onAdFailedToLoad(LoadAdError loadFailure) {
         VoiceSMSActivity voiceSMSActivity = this.activity;
         VoiceSMSActivity voiceSMSActivity2 = this.activity;
         voiceSMSActivity.interstitialAd = null;

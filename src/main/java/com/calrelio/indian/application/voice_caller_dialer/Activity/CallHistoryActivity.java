@@ -46,7 +46,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import l2.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import mapping.ColumnField;
 import mapping.SkipField;
@@ -106,7 +106,7 @@ public class CallHistoryActivity extends AppCompatActivity implements View.OnCli
         // is "second_banner".
         l2.b_2 adListener = new l2.b_2() {
             @Override
-            public void c(k_2 error) {
+            public void c(LoadAdError error) {
                 // falls back to the second banner id when the first one fails
                 if (bannerId.matches(PreferenceUtils.getString(CallHistoryActivity.this,"second_a_banner")) && !bannerId.equals(PreferenceUtils.getString(CallHistoryActivity.this, "second_banner"))){
                     loadBanner(PreferenceUtils.getString(CallHistoryActivity.this,"second_banner"));

@@ -45,7 +45,7 @@ import app.dialer.VoiceSearchClickListener;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 import ads.AdRequest;
 import ads.AdSize;
 import ads.AdListenerAdapter;

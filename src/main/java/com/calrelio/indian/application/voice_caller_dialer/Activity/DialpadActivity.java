@@ -46,7 +46,7 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Random;
 
-import l2.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.dialer.DialClickListener;
 import app.dialer.DialerSortComparator;
@@ -104,7 +104,7 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
         mAdView.setAdUnitId(str);
         mAdView.setAdListener(new l2.b_2() {
             @Override
-            public void c(k_2 adError) {
+            public void c(LoadAdError adError) {
                 // String.matches reads the config value as a regular expression that must cover
                 // the whole id, not as a plain string.
                 if (str.matches(PreferenceUtils.getString(DialpadActivity.this, "second_a_banner")) && !str.equals(PreferenceUtils.getString(DialpadActivity.this, "second_banner"))) {

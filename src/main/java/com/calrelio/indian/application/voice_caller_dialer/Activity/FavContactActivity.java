@@ -23,7 +23,7 @@ import com.calrelio.indian.application.voice_caller_dialer.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import l2.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.dialer.FavContactAdLoader;
 import app.dialer.NavClickListener;
@@ -83,7 +83,7 @@ public class FavContactActivity extends AppCompatActivity {
         mAdView.setAdUnitId(str);
         mAdView.setAdListener(new l2.b_2() {
             @Override
-            public void c(k_2 adError) {
+            public void c(LoadAdError adError) {
                 // The config value is a regular expression that must match the whole failing id.
                 if (str.matches(PreferenceUtils.getString(FavContactActivity.this, "third_a_banner")) && !str.equals(PreferenceUtils.getString(FavContactActivity.this, "third_banner"))) {
                     loadBanner(PreferenceUtils.getString(FavContactActivity.this, "third_banner"));

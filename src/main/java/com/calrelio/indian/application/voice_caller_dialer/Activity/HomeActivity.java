@@ -9,7 +9,7 @@ import ads.AdLoader;
 import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
-import ads.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import adsinternal.AdListenerWrapper;
 import adsinternal.AdLoaderBuilderTask;

@@ -7,7 +7,7 @@ import adlog.AdLogger;
 import ads.AdListener;
 import ads.AdLoader;
 import ads.AdRequest;
-import ads.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import adsinternal.AdListenerWrapper;
 import adsinternal.AdLoaderBuilderTask;

@@ -6,7 +6,7 @@ import ads.AdListener;
 import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
-import ads.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import ads.AdEventListener;
-import ads.AdLoadFailure;
+import com.google.android.gms.ads.LoadAdError;
 import ads.AdRequestParams;
 import ads.AdsSdk;
 import ads.BannerSize;
@@ -119,7 +119,7 @@ public class StartActivity extends AppCompatActivity {
         // Fall back to the secondary native unit when the primary one fails
         listener = new AdEventListener() {
             @Override
-            public void onAdFailedToLoad(AdLoadFailure adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // matches() is a full regular-expression match against the stored value. Only a
                 // failure of the primary unit triggers the fallback, and never with the same id, so
                 // the chain stops after one retry.
@@ -189,7 +189,7 @@ public class StartActivity extends AppCompatActivity {
 
         adView.setAdListener(new AdEventListener() {
             @Override
-            public void onAdFailedToLoad(AdLoadFailure adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Falls back only when the failing unit matches the primary banner id, so the
                 // fallback unit's own failure does not recurse.
                 if (adUnitId.matches(PreferenceUtils.getString(StartActivity.this, "first_a_banner")) && !adUnitId.equals(PreferenceUtils.getString(StartActivity.this, "first_banner"))) {

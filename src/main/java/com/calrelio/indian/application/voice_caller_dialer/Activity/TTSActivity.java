@@ -29,7 +29,7 @@ import com.calrelio.indian.application.voice_caller_dialer.R;
 import java.util.Locale;
 
 import ads.AdEventListener;
-import ads.AdLoadFailure;
+import com.google.android.gms.ads.LoadAdError;
 import ads.NativeLoader;
 
 import adsinternal.AdListenerWrapper;
@@ -111,7 +111,7 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
         // Fall back to the secondary native unit when the primary one fails
         listener = new AdEventListener() {
             @Override
-            public void onAdFailedToLoad(AdLoadFailure adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // matches() compares the stored id as a full regular expression. Only the primary
                 // unit triggers the fallback.
                 if (adUnitId.matches(PreferenceUtils.getString(TTSActivity.this, "third_a_native")) && !adUnitId.equals(PreferenceUtils.getString(TTSActivity.this, "third_native"))) {

@@ -25,7 +25,7 @@ import com.calrelio.indian.application.voice_caller_dialer.R;
 
 import java.util.Locale;
 
-import l2.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import l3.ax;
 import l3.dm;
@@ -74,7 +74,7 @@ public class TestActivity extends AppCompatActivity implements TextToSpeech.OnIn
         }
         l2.b_2 adListener = new l2.b_2() {
             @Override
-            public void c(k_2 loadAdError) {
+            public void c(LoadAdError loadAdError) {
                 // String.matches treats the stored "third_a_native" value as a regular expression
                 // that must match the whole id. Only a failure of that unit retries, once, with
                 // "third_native". A failure of the retried unit stops the chain.

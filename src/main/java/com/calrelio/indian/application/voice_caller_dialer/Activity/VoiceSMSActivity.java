@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.common.internal.Preconditions;
 import com.calrelio.indian.application.voice_caller_dialer.R;
 
-import l2.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import l3.ax;
 import l3.dm;
@@ -75,7 +75,7 @@ public class VoiceSMSActivity extends AppCompatActivity {
         }
         l2.b_2 adListener = new l2.b_2() {
             @Override
-            public void c(k_2 loadAdError) {
+            public void c(LoadAdError loadAdError) {
                 // The "third_a_native" value is used as a whole-string regular expression. Only a
                 // failed load of that unit triggers one retry with "third_native". Other failures
                 // end there.

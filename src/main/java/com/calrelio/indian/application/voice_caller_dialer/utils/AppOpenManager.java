@@ -1,5 +1,6 @@
 package com.calrelio.indian.application.voice_caller_dialer.utils;
 
+import com.google.android.gms.ads.AdError;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import java.util.Date;
 
 import l2.j_2;
-import l2.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import l3.ax;
 import l3.bl;
@@ -96,7 +97,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                * @param loadAdError the error.
                */
               @Override
-              public void a(k_2 loadAdError) {}
+              public void a(LoadAdError loadAdError) {}
             };
 
     vn requestBuilder = new vn();
@@ -158,7 +159,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 }
 
                 @Override
-                public void b(l2.a_2 adError) {}
+                public void b(AdError adError) {}
 
                 @Override
                 public void d() {

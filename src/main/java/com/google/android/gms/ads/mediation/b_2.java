@@ -1,5 +1,6 @@
 package com.google.android.gms.ads.mediation;
 
+import com.google.android.gms.ads.AdError;
 import androidx.annotation.RecentlyNonNull;
 
 import javax.annotation.ParametersAreNonnullByDefault;
@@ -12,5 +13,5 @@ public interface b_2<MediationAdT, MediationAdCallbackT> {
     @RecentlyNonNull
     MediationAdCallbackT d(@RecentlyNonNull MediationAdT mediationAdT);
 
-    void f(@RecentlyNonNull l2.a_2 error);
+    void f(@RecentlyNonNull AdError error);
 }
