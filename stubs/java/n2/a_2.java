@@ -1,10 +1,11 @@
 // Stand-in for Google Mobile Ads (called members only).
 package n2;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import android.app.Activity;
 
 public class a_2 extends interstitial.InterstitialAd {
-    public void a(l2.j_2 contentCallback) {
+    public void a(FullScreenContentCallback contentCallback) {
         setContentCallback(contentCallback);
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (called members only).
 package u2;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import android.app.Activity;
 import android.content.Context;
 
@@ -9,7 +10,7 @@ public class a_2 extends interstitial.InterstitialAd {
         load(context, adUnitId, request, callback);
     }
 
-    public void b(l2.j_2 contentCallback) {
+    public void b(FullScreenContentCallback contentCallback) {
         setContentCallback(contentCallback);
     }
 

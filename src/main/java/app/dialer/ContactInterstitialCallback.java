@@ -3,7 +3,7 @@ package app.dialer;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.ContactActivity;
 
 import com.google.android.gms.ads.AdError;
-import ads.ContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import ads.Request;
 import interstitial.Interstitial;
 import util.PreferenceUtils;
@@ -11,7 +11,7 @@ import util.PreferenceUtils;
 /**
  * Content callback for the contact-screen interstitial. Only dismissal does any work.
  */
-public class ContactInterstitialCallback extends ContentCallback {
+public class ContactInterstitialCallback extends FullScreenContentCallback {
     public final ContactInterstitialListener owner;
 
     public ContactInterstitialCallback(ContactInterstitialListener contactInterstitialListener) {
@@ -19,7 +19,7 @@ public class ContactInterstitialCallback extends ContentCallback {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         ContactInterstitialListener contactInterstitialListener = this.owner;
         ContactActivity contactActivity = contactInterstitialListener.activity;
         String adUnitId = PreferenceUtils.getString(contactActivity, "third_a_interstitial");
@@ -27,7 +27,7 @@ public class ContactInterstitialCallback extends ContentCallback {
     }
 
     @Override
-    public void onAdFailedToShow(AdError adFailure) {
+    public void onAdFailedToShowFullScreenContent(AdError adFailure) {
     }
 
     @Override
@@ -35,6 +35,6 @@ public class ContactInterstitialCallback extends ContentCallback {
     }
 
     @Override
-    public void onAdShowed() {
+    public void onAdShowedFullScreenContent() {
     }
 }

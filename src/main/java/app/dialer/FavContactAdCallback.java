@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdError;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.FavContactActivity;
 
@@ -9,12 +10,12 @@ import util.PreferenceUtils;
  * Callback attached to each interstitial loaded for FavContactActivity. Only a() does anything;
  * the other callbacks are left empty.
  */
-public class FavContactAdCallback extends l2.j_2 {
+public class FavContactAdCallback extends FullScreenContentCallback {
     public final FavContactAdLoader parent;
 
     // Once the shown interstitial goes away, start loading the next one.
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         FavContactActivity favActivity = parent.activity;
         String id1 = PreferenceUtils.getString(favActivity, "third_a_interstitial");
 
@@ -25,11 +26,11 @@ public class FavContactAdCallback extends l2.j_2 {
     }
 
     @Override
-    public void c() {}
+    public void onAdImpression() {}
     @Override
-    public void d() {}
+    public void onAdShowedFullScreenContent() {}
     @Override
-    public void b(AdError adError) {}
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
 
     public FavContactAdCallback(FavContactAdLoader loaderInstance) {
         parent = loaderInstance;

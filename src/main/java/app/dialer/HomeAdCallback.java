@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdError;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.HomeActivity;
 
@@ -9,12 +10,12 @@ import util.PreferenceUtils;
  * Callback attached to each interstitial loaded for HomeActivity. Only a() does anything; the
  * other callbacks are left empty.
  */
-public class HomeAdCallback extends l2.j_2 {
+public class HomeAdCallback extends FullScreenContentCallback {
     public final HomeAdLoader parent;
 
     // Once the shown interstitial goes away, start loading the next one.
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         HomeActivity homeActivity = parent.activity;
         String id = PreferenceUtils.getString(homeActivity, "second_a_interstitial");
 
@@ -25,11 +26,11 @@ public class HomeAdCallback extends l2.j_2 {
     }
 
     @Override
-    public void c() {}
+    public void onAdImpression() {}
     @Override
-    public void d() {}
+    public void onAdShowedFullScreenContent() {}
     @Override
-    public void b(AdError adError) {}
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
 
     public HomeAdCallback(HomeAdLoader loaderInstance) {
         parent = loaderInstance;

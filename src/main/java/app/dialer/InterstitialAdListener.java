@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdError;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.STTActivity;
 
@@ -8,7 +9,7 @@ import util.PreferenceUtils;
 /**
  * Callback attached to each loaded ad by InterstitialLoader.b.
  */
-public class InterstitialAdListener extends l2.j_2 {
+public class InterstitialAdListener extends FullScreenContentCallback {
     public final InterstitialLoader parent;
 
     public InterstitialAdListener(InterstitialLoader loader) {
@@ -16,7 +17,7 @@ public class InterstitialAdListener extends l2.j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         STTActivity sTTActivity = this.parent.activity;
         String b10 = PreferenceUtils.getString(sTTActivity, "third_a_interstitial");
         int i_2 = STTActivity.DEFAULT_INDEX;
@@ -26,14 +27,14 @@ public class InterstitialAdListener extends l2.j_2 {
     }
 
     @Override
-    public void b(AdError a_2Var) {
+    public void onAdFailedToShowFullScreenContent(AdError a_2Var) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -3,7 +3,7 @@ package app.dialer;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.StartActivity;
 
 import com.google.android.gms.ads.AdError;
-import ads.ContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import ads.Request;
 import interstitial.Interstitial;
 import util.PreferenceUtils;
@@ -11,7 +11,7 @@ import util.PreferenceUtils;
 /**
  * Content callback for the start-screen interstitial. Only dismissal does any work.
  */
-public class StartInterstitialCallback extends ContentCallback {
+public class StartInterstitialCallback extends FullScreenContentCallback {
     public final StartInterstitialListener owner;
 
     public StartInterstitialCallback(StartInterstitialListener startInterstitialListener) {
@@ -19,7 +19,7 @@ public class StartInterstitialCallback extends ContentCallback {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         StartInterstitialListener startInterstitialListener = this.owner;
         StartActivity startActivity = startInterstitialListener.activity;
         String adUnitId = PreferenceUtils.getString(startActivity, "first_a_interstitial");
@@ -27,7 +27,7 @@ public class StartInterstitialCallback extends ContentCallback {
     }
 
     @Override
-    public void onAdFailedToShow(AdError adFailure) {
+    public void onAdFailedToShowFullScreenContent(AdError adFailure) {
     }
 
     @Override
@@ -35,6 +35,6 @@ public class StartInterstitialCallback extends ContentCallback {
     }
 
     @Override
-    public void onAdShowed() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -3,7 +3,7 @@ package app.dialer;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.VoiceSMSActivity;
 
 import com.google.android.gms.ads.AdError;
-import ads.ContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import ads.Request;
 import interstitial.Interstitial;
 import util.PreferenceUtils;
@@ -11,7 +11,7 @@ import util.PreferenceUtils;
 /**
  * Content callback for the voice SMS interstitial. Only dismissal does any work.
  */
-public class VoiceSmsInterstitialCallback extends ContentCallback {
+public class VoiceSmsInterstitialCallback extends FullScreenContentCallback {
     public final VoiceSmsInterstitialListener owner;
 
     public VoiceSmsInterstitialCallback(VoiceSmsInterstitialListener voiceSmsInterstitialListener) {
@@ -19,7 +19,7 @@ public class VoiceSmsInterstitialCallback extends ContentCallback {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         VoiceSmsInterstitialListener voiceSmsInterstitialListener = this.owner;
         VoiceSMSActivity voiceSMSActivity = voiceSmsInterstitialListener.activity;
         String adUnitId = PreferenceUtils.getString(voiceSMSActivity, "third_a_interstitial");
@@ -27,7 +27,7 @@ public class VoiceSmsInterstitialCallback extends ContentCallback {
     }
 
     @Override
-    public void onAdFailedToShow(AdError adFailure) {
+    public void onAdFailedToShowFullScreenContent(AdError adFailure) {
     }
 
     @Override
@@ -35,6 +35,6 @@ public class VoiceSmsInterstitialCallback extends ContentCallback {
     }
 
     @Override
-    public void onAdShowed() {
+    public void onAdShowedFullScreenContent() {
     }
 }

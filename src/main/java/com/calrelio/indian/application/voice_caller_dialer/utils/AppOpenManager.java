@@ -16,7 +16,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Date;
 
-import l2.j_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 import l3.ax;
@@ -46,8 +46,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
   public Activity currentActivity;
 
   /**
-   * Set true only by the d() callback and cleared only by a(), so showAdIfAvailable never starts a
-   * second show while one is marked showing.
+   * Set true only by onAdShowedFullScreenContent and cleared only by onAdDismissedFullScreenContent,
+   * so showAdIfAvailable never starts a second show while one is marked showing.
    */
   public boolean isShowingAd = false;
   /**
@@ -146,12 +146,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     if (!isShowingAd && isAdAvailable()) {
       Log.d("AppOpenManager", "Will show ad.");
 
-      // a() clears the ad and flag and then preloads the next one. b() changes nothing, so
-      // appOpenAd and isShowingAd keep their values.
-      j_2 fullScreenContentCallback =
-              new j_2() {
+      // Dismissal clears the ad and flag and then preloads the next one. A failed show changes
+      // nothing, so appOpenAd and isShowingAd keep their values.
+      FullScreenContentCallback fullScreenContentCallback =
+              new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                   // Set the reference to null so isAdAvailable() returns false.
                   AppOpenManager.this.appOpenAd = null;
                   isShowingAd = false;
@@ -159,10 +159,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 }
 
                 @Override
-                public void b(AdError adError) {}
+                public void onAdFailedToShowFullScreenContent(AdError adError) {}
 
                 @Override
-                public void d() {
+                public void onAdShowedFullScreenContent() {
                   isShowingAd = true;
                 }
               };
