@@ -1,7 +1,9 @@
 // Stand-in for Google Mobile Ads (called members only).
 package adsinternal;
 
-public class AdRequestConfig extends l2.e_2 {
+import com.google.android.gms.ads.AdRequest;
+
+public class AdRequestConfig extends AdRequest {
     public AdRequestConfig(AdRequestConfigBuilder builder) {
         super(builder);
     }

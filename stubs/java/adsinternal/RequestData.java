@@ -1,7 +1,9 @@
 // Stand-in for Google Mobile Ads (called members only).
 package adsinternal;
 
-public class RequestData extends l2.e_2 {
+import com.google.android.gms.ads.AdRequest;
+
+public class RequestData extends AdRequest {
     public RequestData(RequestDataBuilder builder) {
         super(builder);
     }

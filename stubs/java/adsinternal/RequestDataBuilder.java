@@ -1,9 +1,10 @@
 // Stand-in for Google Mobile Ads (called members only).
 package adsinternal;
 
+import com.google.android.gms.ads.AdRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RequestDataBuilder extends l2.e_2.a_2 {
+public class RequestDataBuilder extends AdRequest.Builder {
     public final List<String> testDeviceIds = new ArrayList<>();
 }

@@ -1,12 +1,13 @@
 // Stand-in for Google Mobile Ads (called members only).
 package adsinternal;
 
+import com.google.android.gms.ads.AdRequest;
 import android.content.Context;
 
 public class RequestParcelFactory extends l3.vk {
     public static final RequestParcelFactory INSTANCE = new RequestParcelFactory();
 
-    public l2.e_2 create(Context context, l2.e_2 request) {
+    public AdRequest create(Context context, AdRequest request) {
         return a(context, request);
     }
 }

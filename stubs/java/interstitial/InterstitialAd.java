@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (called members only).
 package interstitial;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +11,7 @@ import ads.AdCore;
 public class InterstitialAd {
     private FullScreenContentCallback contentCallback;
 
-    public static void load(Context context, String adUnitId, l2.e_2 request, u2.b_2 callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, u2.b_2 callback) {
         AdCore.load(adUnitId, callback::a, () -> callback.b(new Interstitial()));
     }
 

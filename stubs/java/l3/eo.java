@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (called members only).
 package l3;
 
+import com.google.android.gms.ads.AdRequest;
 import android.os.RemoteException;
 
 import ads.AdCore;
@@ -21,7 +22,7 @@ public class eo {
         this.adListener = adListener;
     }
 
-    public void c0(l2.e_2 request) throws RemoteException {
+    public void c0(AdRequest request) throws RemoteException {
         AdCore.load(adUnitId, error -> {
             if (adListener != null) {
                 adListener.c(error);
@@ -33,7 +34,7 @@ public class eo {
         });
     }
 
-    public void loadAd(l2.e_2 request) throws RemoteException {
+    public void loadAd(AdRequest request) throws RemoteException {
         c0(request);
     }
 }

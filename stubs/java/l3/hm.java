@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (called members only).
 package l3;
 
+import com.google.android.gms.ads.AdRequest;
 import android.os.RemoteException;
 
 import ads.AdCore;
@@ -20,7 +21,7 @@ public class hm {
         callback = listener.callback;
     }
 
-    public void c0(l2.e_2 request) throws RemoteException {
+    public void c0(AdRequest request) throws RemoteException {
         n2.a_2.a_3 cb = callback;
         if (cb != null) {
             AdCore.load(adUnitId, cb::a, () -> cb.b(new n2.a_2()));

@@ -1,7 +1,9 @@
 // Stand-in for Google Mobile Ads (called members only).
 package l3;
 
-public class wn extends l2.e_2 {
+import com.google.android.gms.ads.AdRequest;
+
+public class wn extends AdRequest {
     public wn(vn builder) {
         super(builder);
     }

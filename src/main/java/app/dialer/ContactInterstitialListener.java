@@ -3,7 +3,7 @@ package app.dialer;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.ContactActivity;
 
 import com.google.android.gms.ads.LoadAdError;
-import ads.Request;
+import com.google.android.gms.ads.AdRequest;
 import interstitial.Interstitial;
 import interstitial.LoadListener;
 import util.PreferenceUtils;
@@ -31,7 +31,7 @@ public class ContactInterstitialListener extends LoadListener {
         if (this.key.matches(PreferenceUtils.getString(contactActivity2, "third_a_interstitial")) && !this.key.equals(PreferenceUtils.getString(contactActivity2, "third_interstitial"))) {
             ContactActivity contactActivity3 = this.activity;
             String adUnitId = PreferenceUtils.getString(contactActivity3, "third_interstitial");
-            Interstitial.load(contactActivity3, adUnitId, new Request(new Request.Builder()), new ContactInterstitialListener(contactActivity3, adUnitId));
+            Interstitial.load(contactActivity3, adUnitId, new AdRequest(new AdRequest.Builder()), new ContactInterstitialListener(contactActivity3, adUnitId));
         }
     }
 

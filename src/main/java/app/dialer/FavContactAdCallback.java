@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdError;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.FavContactActivity;
@@ -19,7 +20,7 @@ public class FavContactAdCallback extends FullScreenContentCallback {
         FavContactActivity favActivity = parent.activity;
         String id1 = PreferenceUtils.getString(favActivity, "third_a_interstitial");
 
-        l2.e_2 adRequest = new l2.e_2(new l2.e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // Reloading always starts from "third_a_interstitial", so each round goes back to the
         // primary unit before its fallback.
         u2.a_2.a(favActivity, id1, adRequest, new FavContactAdLoader(favActivity, id1));

@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.FavContactActivity;
 
@@ -32,7 +33,7 @@ public class FavContactAdLoader extends u2.b_2 {
         if (isMatch) {
             FavContactActivity act = activity;
             String nextId = PreferenceUtils.getString(act, "third_interstitial");
-            l2.e_2 adReq = new l2.e_2(new l2.e_2.a_2());
+            AdRequest adReq = new AdRequest(new AdRequest.Builder());
             u2.a_2.a(act, nextId, adReq, new FavContactAdLoader(act, nextId));
         }
     }

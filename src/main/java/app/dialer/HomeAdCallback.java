@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdError;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.HomeActivity;
@@ -19,7 +20,7 @@ public class HomeAdCallback extends FullScreenContentCallback {
         HomeActivity homeActivity = parent.activity;
         String id = PreferenceUtils.getString(homeActivity, "second_a_interstitial");
 
-        l2.e_2 adRequest = new l2.e_2(new l2.e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // Reloading always starts from "second_a_interstitial", so each round retries the primary
         // unit before its fallback.
         u2.a_2.a(homeActivity, id, adRequest, new HomeAdLoader(homeActivity, id));

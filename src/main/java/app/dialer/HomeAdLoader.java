@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.HomeActivity;
 
@@ -32,7 +33,7 @@ public class HomeAdLoader extends u2.b_2 {
         if (isMatch) {
             HomeActivity homeActivity = activity;
             String adId = PreferenceUtils.getString(homeActivity, "second_interstitial");
-            l2.e_2 adRequest = new l2.e_2(new l2.e_2.a_2());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             u2.a_2.a(homeActivity, adId, adRequest, new HomeAdLoader(homeActivity, adId));
         }
     }

@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdError;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.STTActivity;
@@ -21,9 +22,9 @@ public class InterstitialAdListener extends FullScreenContentCallback {
         STTActivity sTTActivity = this.parent.activity;
         String b10 = PreferenceUtils.getString(sTTActivity, "third_a_interstitial");
         int i_2 = STTActivity.DEFAULT_INDEX;
-        l2.e_2.a_2 a_2Var = new l2.e_2.a_2();
+        AdRequest.Builder a_2Var = new AdRequest.Builder();
         InterstitialLoader interstitialLoader = new InterstitialLoader(sTTActivity, b10);
-        u2.a_2.a(sTTActivity, b10, new l2.e_2(a_2Var), interstitialLoader);
+        u2.a_2.a(sTTActivity, b10, new AdRequest(a_2Var), interstitialLoader);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.STTActivity;
 
@@ -24,8 +25,8 @@ public class InterstitialLoader extends u2.b_2 {
         // Falls back to the second ad unit when the first one fails
         if (this.adUnitId.matches(PreferenceUtils.getString(this.activity, "third_a_interstitial")) && !this.adUnitId.equals(PreferenceUtils.getString(this.activity, "third_interstitial"))) {
             String b10 = PreferenceUtils.getString(this.activity, "third_interstitial");
-            l2.e_2.a_2 a_2Var = new l2.e_2.a_2();
-            u2.a_2.a(this.activity, b10, new l2.e_2(a_2Var), new InterstitialLoader(this.activity, b10));
+            AdRequest.Builder a_2Var = new AdRequest.Builder();
+            u2.a_2.a(this.activity, b10, new AdRequest(a_2Var), new InterstitialLoader(this.activity, b10));
         }
     }
 

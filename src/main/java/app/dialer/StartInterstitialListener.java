@@ -3,7 +3,7 @@ package app.dialer;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.StartActivity;
 
 import com.google.android.gms.ads.LoadAdError;
-import ads.Request;
+import com.google.android.gms.ads.AdRequest;
 import interstitial.Interstitial;
 import interstitial.LoadListener;
 import util.PreferenceUtils;
@@ -30,7 +30,7 @@ public class StartInterstitialListener extends LoadListener {
         if (this.key.matches(PreferenceUtils.getString(startActivity, "first_a_interstitial")) && !this.key.equals(PreferenceUtils.getString(startActivity, "first_interstitial"))) {
             StartActivity startActivity3 = this.activity;
             String adUnitId = PreferenceUtils.getString(startActivity3, "first_interstitial");
-            Interstitial.load(startActivity3, adUnitId, new Request(new Request.Builder()), new StartInterstitialListener(startActivity3, adUnitId));
+            Interstitial.load(startActivity3, adUnitId, new AdRequest(new AdRequest.Builder()), new StartInterstitialListener(startActivity3, adUnitId));
         }
     }
 

@@ -4,7 +4,7 @@ import com.calrelio.indian.application.voice_caller_dialer.Activity.VoiceSMSActi
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import ads.Request;
+import com.google.android.gms.ads.AdRequest;
 import interstitial.Interstitial;
 import util.PreferenceUtils;
 
@@ -23,7 +23,7 @@ public class VoiceSmsInterstitialCallback extends FullScreenContentCallback {
         VoiceSmsInterstitialListener voiceSmsInterstitialListener = this.owner;
         VoiceSMSActivity voiceSMSActivity = voiceSmsInterstitialListener.activity;
         String adUnitId = PreferenceUtils.getString(voiceSMSActivity, "third_a_interstitial");
-        Interstitial.load(voiceSMSActivity, adUnitId, new Request(new Request.Builder()), new VoiceSmsInterstitialListener(voiceSMSActivity, adUnitId));
+        Interstitial.load(voiceSMSActivity, adUnitId, new AdRequest(new AdRequest.Builder()), new VoiceSmsInterstitialListener(voiceSMSActivity, adUnitId));
     }
 
     @Override

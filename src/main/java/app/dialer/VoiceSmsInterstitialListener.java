@@ -3,7 +3,7 @@ package app.dialer;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.VoiceSMSActivity;
 
 import com.google.android.gms.ads.LoadAdError;
-import ads.Request;
+import com.google.android.gms.ads.AdRequest;
 import interstitial.Interstitial;
 import interstitial.LoadListener;
 import util.PreferenceUtils;
@@ -31,7 +31,7 @@ public class VoiceSmsInterstitialListener extends LoadListener {
         if (this.key.matches(PreferenceUtils.getString(voiceSMSActivity2, "third_a_interstitial")) && !this.key.equals(PreferenceUtils.getString(voiceSMSActivity2, "third_interstitial"))) {
             VoiceSMSActivity voiceSMSActivity3 = this.activity;
             String adUnitId = PreferenceUtils.getString(voiceSMSActivity3, "third_interstitial");
-            Interstitial.load(voiceSMSActivity3, adUnitId, new Request(new Request.Builder()), new VoiceSmsInterstitialListener(voiceSMSActivity3, adUnitId));
+            Interstitial.load(voiceSMSActivity3, adUnitId, new AdRequest(new AdRequest.Builder()), new VoiceSmsInterstitialListener(voiceSMSActivity3, adUnitId));
         }
     }
 

@@ -31,7 +31,7 @@ public class BaseAdView extends View {
         this.adListener = adListener;
     }
 
-    public void loadAd(l2.e_2 request) {
+    public void loadAd(AdRequest request) {
         AdCore.load(adUnitId, error -> {
             if (adListener != null) {
                 adListener.c(error);

@@ -8,7 +8,7 @@ public class b_2 extends BaseAdView {
         super(context);
     }
 
-    public void a(l2.e_2 request) {
+    public void a(AdRequest request) {
         loadAd(request);
     }
 }

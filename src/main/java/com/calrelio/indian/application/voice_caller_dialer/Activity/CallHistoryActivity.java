@@ -1,5 +1,6 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
+import com.google.android.gms.ads.AdRequest;
 import android.annotation.SuppressLint;
 import android.app.LoaderManager;
 import android.app.ProgressDialog;
@@ -118,9 +119,9 @@ public class CallHistoryActivity extends AppCompatActivity implements View.OnCli
         };
         adView.setAdListener(adListener);
         admobBannar.addView(adView);
-        l2.e_2.a_2 builder = new l2.e_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
 
-        adView.a(new l2.e_2(builder));
+        adView.a(new AdRequest(builder));
     }
 
     public ArrayList<String> contactNames = new ArrayList<>();

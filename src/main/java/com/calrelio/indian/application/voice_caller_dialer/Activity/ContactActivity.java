@@ -46,7 +46,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import com.google.android.gms.ads.AdError;
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import ads.AdSize;
 import ads.AdListenerAdapter;
 import ads.BannerAdView;

@@ -1,5 +1,6 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
+import com.google.android.gms.ads.AdRequest;
 import util.ContactPrefs;
 import util.PreferenceUtils;
 import a7.SimInfo;
@@ -113,8 +114,8 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
             }
         });
         adcontainer.addView(mAdView);
-        l2.e_2.a_2 builder = new l2.e_2.a_2();
-        mAdView.a(new l2.e_2(builder));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        mAdView.a(new AdRequest(builder));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
+import com.google.android.gms.ads.AdRequest;
 import util.PreferenceUtils;
 
 import android.annotation.SuppressLint;
@@ -91,8 +92,8 @@ public class FavContactActivity extends AppCompatActivity {
             }
         });
         adcontainer.addView(mAdView);
-        l2.e_2.a_2 builder = new l2.e_2.a_2();
-        mAdView.a(new l2.e_2(builder));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        mAdView.a(new AdRequest(builder));
     }
 
     @Override
@@ -111,7 +112,7 @@ public class FavContactActivity extends AppCompatActivity {
         String adUnitId = PreferenceUtils.getString(this, "third_a_interstitial");
         // The interstitial loads up front; FavContactAdLoader receives the same unit id to handle
         // the result.
-        u2.a_2.a(this, adUnitId, new l2.e_2(new l2.e_2.a_2()), new FavContactAdLoader(this, adUnitId));
+        u2.a_2.a(this, adUnitId, new AdRequest(new AdRequest.Builder()), new FavContactAdLoader(this, adUnitId));
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");

@@ -6,7 +6,7 @@ import adlog.AdLogger;
 
 import ads.AdListener;
 import ads.AdLoader;
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
 import com.google.android.gms.ads.LoadAdError;

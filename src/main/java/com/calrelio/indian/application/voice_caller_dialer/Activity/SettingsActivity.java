@@ -3,7 +3,7 @@ package com.calrelio.indian.application.voice_caller_dialer.Activity;
 import util.PreferenceUtils;
 
 import ads.AdListener;
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
 import com.google.android.gms.ads.LoadAdError;

@@ -32,7 +32,7 @@ import java.util.List;
 
 import ads.AdEventListener;
 import com.google.android.gms.ads.LoadAdError;
-import ads.AdRequestParams;
+import com.google.android.gms.ads.AdRequest;
 import ads.AdsSdk;
 import ads.BannerSize;
 import ads.BannerView;
@@ -201,8 +201,8 @@ public class StartActivity extends AppCompatActivity {
 
         relativeLayout.addView(adView);
 
-        AdRequestParams.Builder builder = new AdRequestParams.Builder();
-        AdRequestParams adRequest = new AdRequestParams(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         adView.loadAd(adRequest);
     }
 
@@ -239,8 +239,8 @@ public class StartActivity extends AppCompatActivity {
         loadBannerAd(PreferenceUtils.getString(this, "first_a_banner"));
 
         String interstitialAdId = PreferenceUtils.getString(this, "first_a_interstitial");
-        AdRequestParams.Builder adBuilder1 = new AdRequestParams.Builder();
-        AdRequestParams adRequest1 = new AdRequestParams(adBuilder1);
+        AdRequest.Builder adBuilder1 = new AdRequest.Builder();
+        AdRequest adRequest1 = new AdRequest(adBuilder1);
 
         FullscreenAd.load(this, interstitialAdId, adRequest1, new StartInterstitialListener(this, interstitialAdId));
 

@@ -1,5 +1,6 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
+import com.google.android.gms.ads.AdRequest;
 import util.PreferenceUtils;
 
 import android.annotation.SuppressLint;
@@ -126,7 +127,7 @@ public class VoiceSMSActivity extends AppCompatActivity {
 
         // load interstitial ad
         String ad_interstitial_id = PreferenceUtils.getString(VoiceSMSActivity.this, "third_a_interstitial");
-        l2.e_2 adRequest = new l2.e_2(new l2.e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         u2.a_2.a(this, ad_interstitial_id, adRequest,
                 new VoiceSmsInterstitialListener(VoiceSMSActivity.this, ad_interstitial_id));
 
