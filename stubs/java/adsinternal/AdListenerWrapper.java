@@ -1,8 +1,10 @@
 // Stand-in for Google Mobile Ads (called members only).
 package adsinternal;
 
+import com.google.android.gms.ads.AdListener;
+
 public class AdListenerWrapper extends l3.nk {
-    public AdListenerWrapper(l2.b_2 listener) {
+    public AdListenerWrapper(AdListener listener) {
         super(listener);
     }
 }

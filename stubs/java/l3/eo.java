@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (called members only).
 package l3;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import android.os.RemoteException;
 
@@ -9,14 +10,14 @@ import ads.AdCore;
 public class eo {
     private final String adUnitId;
     private final y2.b_2.c_2 nativeListener;
-    private final l2.b_2 adListener;
+    private final AdListener adListener;
 
     // A loader built from a stub has no unit id and no listeners: its loads come to nothing.
     public eo(fo stub) {
         this(null, null, null);
     }
 
-    eo(String adUnitId, y2.b_2.c_2 nativeListener, l2.b_2 adListener) {
+    eo(String adUnitId, y2.b_2.c_2 nativeListener, AdListener adListener) {
         this.adUnitId = adUnitId;
         this.nativeListener = nativeListener;
         this.adListener = adListener;
@@ -25,7 +26,7 @@ public class eo {
     public void c0(AdRequest request) throws RemoteException {
         AdCore.load(adUnitId, error -> {
             if (adListener != null) {
-                adListener.c(error);
+                adListener.onAdFailedToLoad(error);
             }
         }, () -> {
             if (nativeListener != null) {

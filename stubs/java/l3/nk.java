@@ -1,10 +1,12 @@
 // Stand-in for Google Mobile Ads (called members only).
 package l3;
 
-public class nk {
-    final l2.b_2 listener;
+import com.google.android.gms.ads.AdListener;
 
-    public nk(l2.b_2 listener) {
+public class nk {
+    final AdListener listener;
+
+    public nk(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -8,7 +8,7 @@ import ads.AdCore;
 
 public class BaseAdView extends View {
     private String adUnitId;
-    private l2.b_2 adListener;
+    private AdListener adListener;
 
     public BaseAdView(Context context) {
         super(context);
@@ -27,14 +27,14 @@ public class BaseAdView extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(l2.b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     public void loadAd(AdRequest request) {
         AdCore.load(adUnitId, error -> {
             if (adListener != null) {
-                adListener.c(error);
+                adListener.onAdFailedToLoad(error);
             }
         }, () -> {
         });

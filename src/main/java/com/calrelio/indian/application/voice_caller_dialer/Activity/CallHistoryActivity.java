@@ -1,5 +1,6 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import android.annotation.SuppressLint;
 import android.app.LoaderManager;
@@ -105,9 +106,9 @@ public class CallHistoryActivity extends AppCompatActivity implements View.OnCli
         // the "second_a_banner" value. String.matches treats that stored value as a regular
         // expression over the whole id, not as plain equality. The retry never chains, since its id
         // is "second_banner".
-        l2.b_2 adListener = new l2.b_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(LoadAdError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // falls back to the second banner id when the first one fails
                 if (bannerId.matches(PreferenceUtils.getString(CallHistoryActivity.this,"second_a_banner")) && !bannerId.equals(PreferenceUtils.getString(CallHistoryActivity.this, "second_banner"))){
                     loadBanner(PreferenceUtils.getString(CallHistoryActivity.this,"second_banner"));

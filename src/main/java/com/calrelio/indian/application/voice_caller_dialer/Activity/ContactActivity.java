@@ -45,10 +45,10 @@ import app.dialer.VoiceSearchClickListener;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
 import ads.AdSize;
-import ads.AdListenerAdapter;
+import com.google.android.gms.ads.AdListener;
 import ads.BannerAdView;
 
 import interstitial.InterstitialAd;
@@ -194,9 +194,9 @@ public class ContactActivity extends AppCompatActivity {
         AdSize adSize = AdSize.getCurrentBannerSize(ContactActivity.this, adWidth);
         adView.setAdSize(adSize);
         adView.setAdUnitId(unitId);
-        adView.setAdListener(new AdListenerAdapter() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(AdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Retries only when the failing unit is the primary id and the fallback is another
                 // id, so the chain stops after one retry.
                 if (unitId.matches(PreferenceUtils.getString(ContactActivity.this, "second_a_banner")) && !unitId.equals(PreferenceUtils.getString(ContactActivity.this, "second_banner"))) {

@@ -1,5 +1,6 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import util.ContactPrefs;
 import util.PreferenceUtils;
@@ -103,9 +104,9 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
         mAdView.setAdSize(l2.f_2.a(this, adWidth));
 
         mAdView.setAdUnitId(str);
-        mAdView.setAdListener(new l2.b_2() {
+        mAdView.setAdListener(new AdListener() {
             @Override
-            public void c(LoadAdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // String.matches reads the config value as a regular expression that must cover
                 // the whole id, not as a plain string.
                 if (str.matches(PreferenceUtils.getString(DialpadActivity.this, "second_a_banner")) && !str.equals(PreferenceUtils.getString(DialpadActivity.this, "second_banner"))) {

@@ -1,5 +1,6 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import util.PreferenceUtils;
 
@@ -82,9 +83,9 @@ public class FavContactActivity extends AppCompatActivity {
         mAdView.setAdSize(l2.f_2.a(this, adWidth));
 
         mAdView.setAdUnitId(str);
-        mAdView.setAdListener(new l2.b_2() {
+        mAdView.setAdListener(new AdListener() {
             @Override
-            public void c(LoadAdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // The config value is a regular expression that must match the whole failing id.
                 if (str.matches(PreferenceUtils.getString(FavContactActivity.this, "third_a_banner")) && !str.equals(PreferenceUtils.getString(FavContactActivity.this, "third_banner"))) {
                     loadBanner(PreferenceUtils.getString(FavContactActivity.this, "third_banner"));

@@ -4,7 +4,7 @@ import util.PreferenceUtils;
 
 import adlog.AdLogger;
 
-import ads.AdListener;
+import com.google.android.gms.ads.AdListener;
 import ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
 import ads.AdsSdk;
@@ -114,10 +114,10 @@ public class StartActivity extends AppCompatActivity {
             AdLog.warn("Failed to add google native ad listener", e);
         }
 
-        AdEventListener listener;
+        AdListener listener;
 
         // Fall back to the secondary native unit when the primary one fails
-        listener = new AdEventListener() {
+        listener = new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // matches() is a full regular-expression match against the stored value. Only a
@@ -187,7 +187,7 @@ public class StartActivity extends AppCompatActivity {
         adView.setAdSize(adSize);
         adView.setAdUnitId(adUnitId);
 
-        adView.setAdListener(new AdEventListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Falls back only when the failing unit matches the primary banner id, so the

@@ -28,7 +28,7 @@ import com.calrelio.indian.application.voice_caller_dialer.R;
 
 import java.util.Locale;
 
-import ads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import ads.NativeLoader;
 
@@ -106,10 +106,10 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
             AdLog.warn("Failed to add google native ad listener", e);
         }
 
-        AdEventListener listener;
+        AdListener listener;
 
         // Fall back to the secondary native unit when the primary one fails
-        listener = new AdEventListener() {
+        listener = new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // matches() compares the stored id as a full regular expression. Only the primary

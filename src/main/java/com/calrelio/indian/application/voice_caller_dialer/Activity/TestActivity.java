@@ -1,5 +1,6 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
+import com.google.android.gms.ads.AdListener;
 import util.PreferenceUtils;
 
 import android.annotation.SuppressLint;
@@ -72,9 +73,9 @@ public class TestActivity extends AppCompatActivity implements TextToSpeech.OnIn
         } catch (RemoteException e) {
             y0_2.n("Failed to add google native ad listener", e);
         }
-        l2.b_2 adListener = new l2.b_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // String.matches treats the stored "third_a_native" value as a regular expression
                 // that must match the whole id. Only a failure of that unit retries, once, with
                 // "third_native". A failure of the retried unit stops the chain.

@@ -1,5 +1,6 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import util.PreferenceUtils;
 
@@ -74,9 +75,9 @@ public class VoiceSMSActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             y0_2.n("Failed to add google native ad listener", e);
         }
-        l2.b_2 adListener = new l2.b_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // The "third_a_native" value is used as a whole-string regular expression. Only a
                 // failed load of that unit triggers one retry with "third_native". Other failures
                 // end there.
