@@ -1,5 +1,8 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import android.annotation.SuppressLint;
@@ -86,7 +89,7 @@ public class CallHistoryActivity extends AppCompatActivity implements View.OnCli
         super.onStart();
     }
     public void loadBanner(String bannerId){
-        com.google.android.gms.ads.b_2 adView = new l2.h_2(this);
+        BaseAdView adView = new AdView(this);
         RelativeLayout admobBannar = this.findViewById(R.id.adView);
         Display display = this.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -99,7 +102,7 @@ public class CallHistoryActivity extends AppCompatActivity implements View.OnCli
         // 392 (392.7 cut down).
         int adWidth = (int) (widthPixels / density);
 
-        l2.f_2 adSize = l2.f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.setAdUnitId(bannerId);
         // On a failed load, retry with the "second_banner" id, but only if the failing id matches
@@ -122,7 +125,7 @@ public class CallHistoryActivity extends AppCompatActivity implements View.OnCli
         admobBannar.addView(adView);
         AdRequest.Builder builder = new AdRequest.Builder();
 
-        adView.a(new AdRequest(builder));
+        adView.loadAd(new AdRequest(builder));
     }
 
     public ArrayList<String> contactNames = new ArrayList<>();

@@ -47,9 +47,9 @@ import java.util.ArrayList;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
-import ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdListener;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdView;
 
 import interstitial.InterstitialAd;
 
@@ -179,7 +179,7 @@ public class ContactActivity extends AppCompatActivity {
     public void loadBannerAd(final String unitId) {
         RelativeLayout adContainerView = findViewById(R.id.adView);
 
-        BaseAdView adView = new BannerAdView(ContactActivity.this);
+        BaseAdView adView = new AdView(ContactActivity.this);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -191,7 +191,7 @@ public class ContactActivity extends AppCompatActivity {
         // 392.7, which is cast down to 392 dp.
         int adWidth = (int) (widthPixels / density);
 
-        AdSize adSize = AdSize.getCurrentBannerSize(ContactActivity.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ContactActivity.this, adWidth);
         adView.setAdSize(adSize);
         adView.setAdUnitId(unitId);
         adView.setAdListener(new AdListener() {

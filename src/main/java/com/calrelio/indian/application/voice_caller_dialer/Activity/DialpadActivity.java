@@ -1,5 +1,8 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import util.ContactPrefs;
@@ -90,7 +93,7 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
      */
     public void loadBanner(String str) {
         RelativeLayout adcontainer = findViewById(R.id.adView);
-        com.google.android.gms.ads.b_2 mAdView = new l2.h_2(this);
+        BaseAdView mAdView = new AdView(this);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -101,7 +104,7 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
 
         int adWidth = (int) (widthPixels / density);
 
-        mAdView.setAdSize(l2.f_2.a(this, adWidth));
+        mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
         mAdView.setAdUnitId(str);
         mAdView.setAdListener(new AdListener() {
@@ -116,7 +119,7 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
         });
         adcontainer.addView(mAdView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        mAdView.a(new AdRequest(builder));
+        mAdView.loadAd(new AdRequest(builder));
     }
 
     /**

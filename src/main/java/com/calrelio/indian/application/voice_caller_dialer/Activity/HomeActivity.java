@@ -7,8 +7,8 @@ import adlog.AdLogger;
 import com.google.android.gms.ads.AdListener;
 import ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import adsinternal.AdListenerWrapper;
@@ -200,7 +200,7 @@ public class HomeActivity extends AppCompatActivity implements LoaderManager.Loa
         float density = metrics.density;
         // The width is passed in dp, not pixels. For example, 1080 px at density 2.625 gives
         // 411.43, which truncates to 411.
-        AdSize bannerSize = AdSize.a(this, (int) (widthPixels / density));
+        AdSize bannerSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
         bannerAdView.setAdSize(bannerSize);
         bannerAdView.setAdUnitId(adUnitId);
         AdListener adListener = new AdListener() {

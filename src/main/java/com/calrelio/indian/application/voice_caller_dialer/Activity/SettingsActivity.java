@@ -4,8 +4,8 @@ import util.PreferenceUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import android.annotation.SuppressLint;
@@ -42,7 +42,7 @@ public class SettingsActivity extends AppCompatActivity {
         display.getMetrics(metrics);
         float widthPixels = (float) metrics.widthPixels;
         float density = metrics.density;
-        AdSize bannerSize = AdSize.a(this, (int) (widthPixels / density));
+        AdSize bannerSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
         bannerAdView.setAdSize(bannerSize);
         bannerAdView.setAdUnitId(adUnitId);
         AdListener adListener = new AdListener() {

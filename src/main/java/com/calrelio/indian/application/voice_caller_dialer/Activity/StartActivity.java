@@ -34,8 +34,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
 import ads.AdsSdk;
-import ads.BannerSize;
-import ads.BannerView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import ads.NativeLoader;
 
 import adsinternal.AdListenerWrapper;
@@ -181,8 +181,8 @@ public class StartActivity extends AppCompatActivity {
     public void loadBannerAd(final String adUnitId) {
         RelativeLayout relativeLayout = findViewById(R.id.adView);
 
-        BaseAdView adView = new BannerView(this);
-        BannerSize adSize = getAdSize();
+        BaseAdView adView = new AdView(this);
+        AdSize adSize = getAdSize();
         // Set the ad view's ad size and ad unit ID.
         adView.setAdSize(adSize);
         adView.setAdUnitId(adUnitId);
@@ -206,7 +206,7 @@ public class StartActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
     }
 
-    private BannerSize getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -220,7 +220,7 @@ public class StartActivity extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return BannerSize.adaptive(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.google.android.gms.ads.mediation;
 
+import com.google.android.gms.ads.AdSize;
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
@@ -14,9 +15,9 @@ import javax.annotation.ParametersAreNonnullByDefault;
  */
 @ParametersAreNonnullByDefault
 public class c_2 extends a_2 {
-    public final l2.f_2 f;
+    public final AdSize f;
 
-    public c_2(@RecentlyNonNull Context context, @RecentlyNonNull String serverParameter, @RecentlyNonNull Bundle networkExtras, @RecentlyNonNull Bundle mediationExtras, boolean testMode, Location location, int gender, int taggedForChild, @RecentlyNonNull String adUnitId, l2.f_2 adSize, @RecentlyNonNull String requestAgent) {
+    public c_2(@RecentlyNonNull Context context, @RecentlyNonNull String serverParameter, @RecentlyNonNull Bundle networkExtras, @RecentlyNonNull Bundle mediationExtras, boolean testMode, Location location, int gender, int taggedForChild, @RecentlyNonNull String adUnitId, AdSize adSize, @RecentlyNonNull String requestAgent) {
         super(context, serverParameter, networkExtras, mediationExtras, testMode, location, gender, taggedForChild, adUnitId, requestAgent);
         // adSize has no non-null annotation, so f may hold null.
         this.f = adSize;
