@@ -1,10 +1,12 @@
 // Stand-in for Google Mobile Ads (called members only).
 package l3;
 
-public class dg {
-    final n2.a_2.a_3 callback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-    public dg(n2.a_2.a_3 callback, String adUnitId) {
+public class dg {
+    final AppOpenAd.AppOpenAdLoadCallback callback;
+
+    public dg(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
     }
 }

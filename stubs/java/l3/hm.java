@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (called members only).
 package l3;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.AdRequest;
 import android.os.RemoteException;
 
@@ -8,7 +9,7 @@ import ads.AdCore;
 
 public class hm {
     private final String adUnitId;
-    private n2.a_2.a_3 callback;
+    private AppOpenAd.AppOpenAdLoadCallback callback;
 
     hm(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -22,9 +23,9 @@ public class hm {
     }
 
     public void c0(AdRequest request) throws RemoteException {
-        n2.a_2.a_3 cb = callback;
+        AppOpenAd.AppOpenAdLoadCallback cb = callback;
         if (cb != null) {
-            AdCore.load(adUnitId, cb::a, () -> cb.b(new n2.a_2()));
+            AdCore.load(adUnitId, cb::onAdFailedToLoad, () -> cb.onAdLoaded(new AppOpenAd()));
         }
     }
 }

@@ -1,5 +1,6 @@
 package navigation;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.content.Intent;
 
 import com.calrelio.indian.application.voice_caller_dialer.Activity.TTSActivity;
@@ -19,8 +20,8 @@ public final class VoiceSmsDelayedRunnable implements Runnable {
     @Override
     public final void run() {
         activity.startActivity(new Intent(activity, TTSActivity.class));
-        u2.a_2 intAd = activity.interstitialAd;
-        if (intAd != null) intAd.d(activity);
+        InterstitialAd intAd = activity.interstitialAd;
+        if (intAd != null) intAd.show(activity);
         activity.progressDialog.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.content.Intent;
 
 import com.calrelio.indian.application.voice_caller_dialer.Activity.ContactActivity;
@@ -27,18 +28,18 @@ public final class ActivityNavigationTask implements Runnable {
             case 0: {
                 FavContactActivity fcActivity = (FavContactActivity) target;
                 fcActivity.startActivity(new Intent(fcActivity.getApplicationContext(), ContactActivity.class));
-                u2.a_2 intAd = fcActivity.interstitialAd;
+                InterstitialAd intAd = fcActivity.interstitialAd;
                 // interstitialAd is null until a load succeeds and is set back to null after a
                 // failure, so it must be checked before use.
-                if (intAd != null) intAd.d(fcActivity);
+                if (intAd != null) intAd.show(fcActivity);
                 fcActivity.progressDialog.dismiss();
                 break;
             }
             case 1: {
                 STTActivity sttActivity = (STTActivity) target;
                 sttActivity.saveDictation();
-                u2.a_2 intAd = sttActivity.interstitialAd;
-                if (intAd != null) intAd.d(sttActivity);
+                InterstitialAd intAd = sttActivity.interstitialAd;
+                if (intAd != null) intAd.show(sttActivity);
                 sttActivity.progressDialog.dismiss();
                 break;
             }
@@ -56,8 +57,8 @@ public final class ActivityNavigationTask implements Runnable {
             case 3: {
                 StartActivity startActivity = (StartActivity) target;
                 startActivity.startActivity(new Intent(startActivity, HomeActivity.class));
-                u2.a_2 intAd = startActivity.interstitialAd;
-                if (intAd != null) intAd.d(startActivity);
+                InterstitialAd intAd = startActivity.interstitialAd;
+                if (intAd != null) intAd.show(startActivity);
                 startActivity.progressDialog.dismiss();
                 break;
             }
@@ -66,8 +67,8 @@ public final class ActivityNavigationTask implements Runnable {
             default: {
                 VoiceSMSActivity voiceActivity = (VoiceSMSActivity) target;
                 voiceActivity.startActivity(new Intent(voiceActivity, STTActivity.class));
-                u2.a_2 intAd = voiceActivity.interstitialAd;
-                if (intAd != null) intAd.d(voiceActivity);
+                InterstitialAd intAd = voiceActivity.interstitialAd;
+                if (intAd != null) intAd.show(voiceActivity);
                 voiceActivity.progressDialog.dismiss();
                 break;
             }

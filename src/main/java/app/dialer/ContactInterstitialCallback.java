@@ -5,7 +5,7 @@ import com.calrelio.indian.application.voice_caller_dialer.Activity.ContactActiv
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdRequest;
-import interstitial.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import util.PreferenceUtils;
 
 /**
@@ -23,7 +23,7 @@ public class ContactInterstitialCallback extends FullScreenContentCallback {
         ContactInterstitialListener contactInterstitialListener = this.owner;
         ContactActivity contactActivity = contactInterstitialListener.activity;
         String adUnitId = PreferenceUtils.getString(contactActivity, "third_a_interstitial");
-        Interstitial.load(contactActivity, adUnitId, new AdRequest(new AdRequest.Builder()), new ContactInterstitialListener(contactActivity, adUnitId));
+        InterstitialAd.load(contactActivity, adUnitId, new AdRequest(new AdRequest.Builder()), new ContactInterstitialListener(contactActivity, adUnitId));
     }
 
     @Override

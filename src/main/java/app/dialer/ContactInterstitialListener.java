@@ -4,14 +4,14 @@ import com.calrelio.indian.application.voice_caller_dialer.Activity.ContactActiv
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
-import interstitial.Interstitial;
-import interstitial.LoadListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import util.PreferenceUtils;
 
 /**
  * key is the ad unit id this load was made with. It decides whether a failure retries.
  */
-public class ContactInterstitialListener extends LoadListener {
+public class ContactInterstitialListener extends InterstitialAdLoadCallback {
     public final ContactActivity activity;
     public final String key;
 
@@ -31,14 +31,14 @@ public class ContactInterstitialListener extends LoadListener {
         if (this.key.matches(PreferenceUtils.getString(contactActivity2, "third_a_interstitial")) && !this.key.equals(PreferenceUtils.getString(contactActivity2, "third_interstitial"))) {
             ContactActivity contactActivity3 = this.activity;
             String adUnitId = PreferenceUtils.getString(contactActivity3, "third_interstitial");
-            Interstitial.load(contactActivity3, adUnitId, new AdRequest(new AdRequest.Builder()), new ContactInterstitialListener(contactActivity3, adUnitId));
+            InterstitialAd.load(contactActivity3, adUnitId, new AdRequest(new AdRequest.Builder()), new ContactInterstitialListener(contactActivity3, adUnitId));
         }
     }
 
     @Override
     public void onAdLoaded(Object obj) {
         ContactActivity contactActivity = this.activity;
-        contactActivity.interstitialAd = (Interstitial) obj;
-        contactActivity.interstitialAd.setContentCallback(new ContactInterstitialCallback(this));
+        contactActivity.interstitialAd = (InterstitialAd) obj;
+        contactActivity.interstitialAd.setFullScreenContentCallback(new ContactInterstitialCallback(this));
     }
 }

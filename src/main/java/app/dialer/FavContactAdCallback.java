@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdError;
@@ -23,7 +24,7 @@ public class FavContactAdCallback extends FullScreenContentCallback {
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // Reloading always starts from "third_a_interstitial", so each round goes back to the
         // primary unit before its fallback.
-        u2.a_2.a(favActivity, id1, adRequest, new FavContactAdLoader(favActivity, id1));
+        InterstitialAd.load(favActivity, id1, adRequest, new FavContactAdLoader(favActivity, id1));
     }
 
     @Override

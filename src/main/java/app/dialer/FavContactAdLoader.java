@@ -1,5 +1,7 @@
 package app.dialer;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.FavContactActivity;
@@ -10,20 +12,20 @@ import util.PreferenceUtils;
  * Loads FavContactActivity.interstitialAd. adUnitId records which unit this request used, so a
  * failure can tell primary from fallback.
  */
-public class FavContactAdLoader extends u2.b_2 {
+public class FavContactAdLoader extends InterstitialAdLoadCallback {
     public final FavContactActivity activity;
     public final String adUnitId;
 
     @Override
-    public void b(Object loadedAd) {
-        u2.a_2 ad = (u2.a_2) loadedAd;
+    public void onAdLoaded(Object loadedAd) {
+        InterstitialAd ad = (InterstitialAd) loadedAd;
         activity.interstitialAd = ad;
-        ad.b(new FavContactAdCallback(this));
+        ad.setFullScreenContentCallback(new FavContactAdCallback(this));
     }
 
     // If the primary unit failed, fall back to the secondary interstitial unit.
     @Override
-    public void a(LoadAdError dismissal) {
+    public void onAdFailedToLoad(LoadAdError dismissal) {
         // Cleared so the null checks before use skip an ad that never loaded.
         activity.interstitialAd = null;
         boolean isMatch = adUnitId.matches(PreferenceUtils.getString(activity, "third_a_interstitial")) && !adUnitId.equals(PreferenceUtils.getString(activity, "third_interstitial"));
@@ -34,7 +36,7 @@ public class FavContactAdLoader extends u2.b_2 {
             FavContactActivity act = activity;
             String nextId = PreferenceUtils.getString(act, "third_interstitial");
             AdRequest adReq = new AdRequest(new AdRequest.Builder());
-            u2.a_2.a(act, nextId, adReq, new FavContactAdLoader(act, nextId));
+            InterstitialAd.load(act, nextId, adReq, new FavContactAdLoader(act, nextId));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdError;
@@ -23,7 +24,7 @@ public class HomeAdCallback extends FullScreenContentCallback {
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // Reloading always starts from "second_a_interstitial", so each round retries the primary
         // unit before its fallback.
-        u2.a_2.a(homeActivity, id, adRequest, new HomeAdLoader(homeActivity, id));
+        InterstitialAd.load(homeActivity, id, adRequest, new HomeAdLoader(homeActivity, id));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.dialer;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.calrelio.indian.application.voice_caller_dialer.Activity.HomeActivity;
@@ -10,21 +12,21 @@ import util.PreferenceUtils;
  * Loads HomeActivity.interstitialAd. adUnitId is kept so failure handling knows whether this
  * request was for the primary unit.
  */
-public class HomeAdLoader extends u2.b_2 {
+public class HomeAdLoader extends InterstitialAdLoadCallback {
     public final HomeActivity activity;
     public final String adUnitId;
 
     @Override
-    public void b(Object loadedAd) {
-        u2.a_2 ad = (u2.a_2) loadedAd;
+    public void onAdLoaded(Object loadedAd) {
+        InterstitialAd ad = (InterstitialAd) loadedAd;
         activity.interstitialAd = ad;
         // Attaching the callback at load time lets a() request the next ad later.
-        ad.b(new HomeAdCallback(this));
+        ad.setFullScreenContentCallback(new HomeAdCallback(this));
     }
 
     // If the primary unit failed, fall back to the secondary interstitial unit.
     @Override
-    public void a(LoadAdError dismissal) {
+    public void onAdFailedToLoad(LoadAdError dismissal) {
         activity.interstitialAd = null;
         boolean isMatch = adUnitId.matches(PreferenceUtils.getString(activity, "second_a_interstitial")) && !adUnitId.equals(PreferenceUtils.getString(activity, "second_interstitial"));
 
@@ -34,7 +36,7 @@ public class HomeAdLoader extends u2.b_2 {
             HomeActivity homeActivity = activity;
             String adId = PreferenceUtils.getString(homeActivity, "second_interstitial");
             AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-            u2.a_2.a(homeActivity, adId, adRequest, new HomeAdLoader(homeActivity, adId));
+            InterstitialAd.load(homeActivity, adId, adRequest, new HomeAdLoader(homeActivity, adId));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdError;
@@ -24,7 +25,7 @@ public class InterstitialAdListener extends FullScreenContentCallback {
         int i_2 = STTActivity.DEFAULT_INDEX;
         AdRequest.Builder a_2Var = new AdRequest.Builder();
         InterstitialLoader interstitialLoader = new InterstitialLoader(sTTActivity, b10);
-        u2.a_2.a(sTTActivity, b10, new AdRequest(a_2Var), interstitialLoader);
+        InterstitialAd.load(sTTActivity, b10, new AdRequest(a_2Var), interstitialLoader);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.calrelio.indian.application.voice_caller_dialer.Activity.StartActivit
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdRequest;
-import interstitial.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import util.PreferenceUtils;
 
 /**
@@ -23,7 +23,7 @@ public class StartInterstitialCallback extends FullScreenContentCallback {
         StartInterstitialListener startInterstitialListener = this.owner;
         StartActivity startActivity = startInterstitialListener.activity;
         String adUnitId = PreferenceUtils.getString(startActivity, "first_a_interstitial");
-        Interstitial.load(startActivity, adUnitId, new AdRequest(new AdRequest.Builder()), new StartInterstitialListener(startActivity, adUnitId));
+        InterstitialAd.load(startActivity, adUnitId, new AdRequest(new AdRequest.Builder()), new StartInterstitialListener(startActivity, adUnitId));
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.calrelio.indian.application.voice_caller_dialer.Activity.StartActivit
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
-import interstitial.Interstitial;
-import interstitial.LoadListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import util.PreferenceUtils;
 
 /**
  * key is the ad unit id this load was made with. It decides whether a failure retries.
  */
-public class StartInterstitialListener extends LoadListener {
+public class StartInterstitialListener extends InterstitialAdLoadCallback {
     public final StartActivity activity;
     public final String key;
 
@@ -30,15 +30,15 @@ public class StartInterstitialListener extends LoadListener {
         if (this.key.matches(PreferenceUtils.getString(startActivity, "first_a_interstitial")) && !this.key.equals(PreferenceUtils.getString(startActivity, "first_interstitial"))) {
             StartActivity startActivity3 = this.activity;
             String adUnitId = PreferenceUtils.getString(startActivity3, "first_interstitial");
-            Interstitial.load(startActivity3, adUnitId, new AdRequest(new AdRequest.Builder()), new StartInterstitialListener(startActivity3, adUnitId));
+            InterstitialAd.load(startActivity3, adUnitId, new AdRequest(new AdRequest.Builder()), new StartInterstitialListener(startActivity3, adUnitId));
         }
     }
 
     @Override
     public void onAdLoaded(Object obj) {
-        Interstitial interstitial = (Interstitial) obj;
+        InterstitialAd interstitial = (InterstitialAd) obj;
         StartActivity startActivity = this.activity;
         startActivity.interstitialAd = interstitial;
-        startActivity.interstitialAd.setContentCallback(new StartInterstitialCallback(this));
+        startActivity.interstitialAd.setFullScreenContentCallback(new StartInterstitialCallback(this));
     }
 }

@@ -5,7 +5,7 @@ import com.calrelio.indian.application.voice_caller_dialer.Activity.VoiceSMSActi
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdRequest;
-import interstitial.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import util.PreferenceUtils;
 
 /**
@@ -23,7 +23,7 @@ public class VoiceSmsInterstitialCallback extends FullScreenContentCallback {
         VoiceSmsInterstitialListener voiceSmsInterstitialListener = this.owner;
         VoiceSMSActivity voiceSMSActivity = voiceSmsInterstitialListener.activity;
         String adUnitId = PreferenceUtils.getString(voiceSMSActivity, "third_a_interstitial");
-        Interstitial.load(voiceSMSActivity, adUnitId, new AdRequest(new AdRequest.Builder()), new VoiceSmsInterstitialListener(voiceSMSActivity, adUnitId));
+        InterstitialAd.load(voiceSMSActivity, adUnitId, new AdRequest(new AdRequest.Builder()), new VoiceSmsInterstitialListener(voiceSMSActivity, adUnitId));
     }
 
     @Override

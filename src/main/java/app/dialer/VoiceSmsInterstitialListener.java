@@ -4,14 +4,14 @@ import com.calrelio.indian.application.voice_caller_dialer.Activity.VoiceSMSActi
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
-import interstitial.Interstitial;
-import interstitial.LoadListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import util.PreferenceUtils;
 
 /**
  * key is the ad unit id this load was made with. It decides whether a failure retries.
  */
-public class VoiceSmsInterstitialListener extends LoadListener {
+public class VoiceSmsInterstitialListener extends InterstitialAdLoadCallback {
     public final VoiceSMSActivity activity;
     public final String key;
 
@@ -31,14 +31,14 @@ public class VoiceSmsInterstitialListener extends LoadListener {
         if (this.key.matches(PreferenceUtils.getString(voiceSMSActivity2, "third_a_interstitial")) && !this.key.equals(PreferenceUtils.getString(voiceSMSActivity2, "third_interstitial"))) {
             VoiceSMSActivity voiceSMSActivity3 = this.activity;
             String adUnitId = PreferenceUtils.getString(voiceSMSActivity3, "third_interstitial");
-            Interstitial.load(voiceSMSActivity3, adUnitId, new AdRequest(new AdRequest.Builder()), new VoiceSmsInterstitialListener(voiceSMSActivity3, adUnitId));
+            InterstitialAd.load(voiceSMSActivity3, adUnitId, new AdRequest(new AdRequest.Builder()), new VoiceSmsInterstitialListener(voiceSMSActivity3, adUnitId));
         }
     }
 
     @Override
     public void onAdLoaded(Object obj) {
         VoiceSMSActivity voiceSMSActivity = this.activity;
-        voiceSMSActivity.interstitialAd = (Interstitial) obj;
-        voiceSMSActivity.interstitialAd.setContentCallback(new VoiceSmsInterstitialCallback(this));
+        voiceSMSActivity.interstitialAd = (InterstitialAd) obj;
+        voiceSMSActivity.interstitialAd.setFullScreenContentCallback(new VoiceSmsInterstitialCallback(this));
     }
 }

@@ -1,5 +1,6 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
@@ -61,7 +62,7 @@ public class FavContactActivity extends AppCompatActivity {
     public int savedValue;
     public SharedPreferences prefs;
     public ProgressDialog progressDialog;
-    public u2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public FavContactActivity() {
     }
@@ -116,7 +117,7 @@ public class FavContactActivity extends AppCompatActivity {
         String adUnitId = PreferenceUtils.getString(this, "third_a_interstitial");
         // The interstitial loads up front; FavContactAdLoader receives the same unit id to handle
         // the result.
-        u2.a_2.a(this, adUnitId, new AdRequest(new AdRequest.Builder()), new FavContactAdLoader(this, adUnitId));
+        InterstitialAd.load(this, adUnitId, new AdRequest(new AdRequest.Builder()), new FavContactAdLoader(this, adUnitId));
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");

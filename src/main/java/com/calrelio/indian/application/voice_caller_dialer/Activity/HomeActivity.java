@@ -58,7 +58,7 @@ import gradient.GradientTextUtil;
 
 import app.ads.NativeAdRenderer;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;

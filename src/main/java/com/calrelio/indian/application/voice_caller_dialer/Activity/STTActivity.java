@@ -62,7 +62,7 @@ import app.dialer.MainActionClickListener;
 import app.dialer.SaveFileClickListener;
 import app.dialer.ToolbarClickListener;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -104,7 +104,7 @@ public class STTActivity extends AppCompatActivity {
     public String[] dateFormats = {"", "dd.MM.yyyy - ", "MM.dd.yyyy - ",
             "HH.mm - dd.MM.yyyy - ", "HH.mm - MM.dd.yyyy - ",
             "dd.MM.yyyy - HH.mm - ", "MM.dd.yyyy - HH.mm - "};
-    public u2.a_2 interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     /**
      * Null means no file is chosen yet, and saving asks for a name. Once set, each save overwrites

@@ -58,7 +58,7 @@ import app.ads.NativeAdBinder;
 
 import logging.AdLog;
 
-import interstitial.FullscreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import permissions.PermissionCompat;
 import permissions.PermissionResultRunnable;
@@ -82,7 +82,7 @@ public class StartActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
 
-    public FullscreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public RelativeLayout startCard;
     public RelativeLayout rateCard;
@@ -242,7 +242,7 @@ public class StartActivity extends AppCompatActivity {
         AdRequest.Builder adBuilder1 = new AdRequest.Builder();
         AdRequest adRequest1 = new AdRequest(adBuilder1);
 
-        FullscreenAd.load(this, interstitialAdId, adRequest1, new StartInterstitialListener(this, interstitialAdId));
+        InterstitialAd.load(this, interstitialAdId, adRequest1, new StartInterstitialListener(this, interstitialAdId));
 
         loadNativeAd(PreferenceUtils.getString(this, "first_a_native"));
 

@@ -1,5 +1,6 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import util.PreferenceUtils;
@@ -56,7 +57,7 @@ public class VoiceSMSActivity extends AppCompatActivity {
     public TextView counterText;
 
     // interstitial ads
-    public u2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     /**
@@ -129,7 +130,7 @@ public class VoiceSMSActivity extends AppCompatActivity {
         // load interstitial ad
         String ad_interstitial_id = PreferenceUtils.getString(VoiceSMSActivity.this, "third_a_interstitial");
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        u2.a_2.a(this, ad_interstitial_id, adRequest,
+        InterstitialAd.load(this, ad_interstitial_id, adRequest,
                 new VoiceSmsInterstitialListener(VoiceSMSActivity.this, ad_interstitial_id));
 
         // load Google Native Ads

@@ -31,7 +31,7 @@ import l3.vn;
 import l3.wk;
 import l3.wn;
 
-import n2.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import u4.y0_2;
 
@@ -41,8 +41,8 @@ import u4.y0_2;
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
-  public a_2 appOpenAd = null;
-  public a_2.a_3 loadCallback;
+  public AppOpenAd appOpenAd = null;
+  public AppOpenAd.AppOpenAdLoadCallback loadCallback;
   public Activity currentActivity;
 
   /**
@@ -77,17 +77,17 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     }
 
     loadCallback =
-            new a_2.a_3() {
+            new AppOpenAd.AppOpenAdLoadCallback() {
               /**
                * Called when an app open ad has loaded.
                *
                * @param ad the loaded app open ad.
                */
               @Override
-              public void b(Object ad) {
+              public void onAdLoaded(Object ad) {
                 // The ad and its timestamp are set together, because isAdAvailable measures age
                 // from loadTime.
-                AppOpenManager.this.appOpenAd = (a_2) ad;
+                AppOpenManager.this.appOpenAd = (AppOpenAd) ad;
                 AppOpenManager.this.loadTime = (new Date()).getTime();
               }
 
@@ -97,14 +97,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                * @param loadAdError the error.
                */
               @Override
-              public void a(LoadAdError loadAdError) {}
+              public void onAdFailedToLoad(LoadAdError loadAdError) {}
             };
 
     vn requestBuilder = new vn();
     requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
     wn adRequest = new wn(requestBuilder);
     Activity activity = currentActivity;
-    a_2.a_3 cb = loadCallback;
+    AppOpenAd.AppOpenAdLoadCallback cb = loadCallback;
     Preconditions.checkNotNull(activity, "Context cannot be null.");
     Preconditions.checkNotNull("YOUR_APP_OPEN_AD_UNIT_ID", "adUnitId cannot be null.");
     ax adapterCreator = new ax();
@@ -166,9 +166,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                   isShowingAd = true;
                 }
               };
-      appOpenAd.a(fullScreenContentCallback);
+      appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
       // Show the ad.
-      appOpenAd.b(currentActivity);
+      appOpenAd.show(currentActivity);
     } else {
       // app open ad  is not ready yet.
       loadAd();

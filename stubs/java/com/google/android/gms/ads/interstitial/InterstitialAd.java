@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (called members only).
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -11,11 +11,11 @@ import ads.AdCore;
 public class InterstitialAd {
     private FullScreenContentCallback contentCallback;
 
-    public static void load(Context context, String adUnitId, AdRequest request, u2.b_2 callback) {
-        AdCore.load(adUnitId, callback::a, () -> callback.b(new Interstitial()));
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        AdCore.load(adUnitId, callback::onAdFailedToLoad, () -> callback.onAdLoaded(new InterstitialAd()));
     }
 
-    public void setContentCallback(FullScreenContentCallback contentCallback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback contentCallback) {
         this.contentCallback = contentCallback;
     }
 
