@@ -4,23 +4,23 @@ import android.util.Log;
 
 import java.util.Map;
 
-import initialization.AdapterState;
-import initialization.InitCompleteListener;
-import initialization.InitStatus;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Stateless and shared through INSTANCE. It logs one line per adapter, e.g. "Adapter name: A,
  * Description: ok, Latency: 120".
  */
-public final class AdapterLatencyLogger implements InitCompleteListener {
+public final class AdapterLatencyLogger implements OnInitializationCompleteListener {
     public static final AdapterLatencyLogger INSTANCE = new AdapterLatencyLogger();
 
     @Override
-    public final void onInitializationComplete(InitStatus initStatus) {
-        Map<String, AdapterState> statusMap = initStatus.getAdapterStatusMap();
+    public final void onInitializationComplete(InitializationStatus initStatus) {
+        Map<String, AdapterStatus> statusMap = initStatus.getAdapterStatusMap();
         // Lines follow the map's keySet iteration order.
         for (String adapterName : statusMap.keySet()) {
-            AdapterState state = statusMap.get(adapterName);
+            AdapterStatus state = statusMap.get(adapterName);
             Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", new Object[]{adapterName, state.getDescription(), Integer.valueOf(state.getLatency())}));
         }
     }

@@ -19,7 +19,7 @@ import com.calrelio.indian.application.voice_caller_dialer.utils.AppOpenManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.AdsSdk;
+import com.google.android.gms.ads.MobileAds;
 
 import database.DatabaseAccessException;
 import database.DatabaseComponent;
@@ -73,7 +73,7 @@ public class SplashActivity extends AppCompatActivity {
             getWindow().setFlags(512, 512);
         }
         setContentView(R.layout.activity_splash);
-        AdsSdk.initialize(this, AdapterStatusLogger.INSTANCE);
+        MobileAds.initialize(this, AdapterStatusLogger.INSTANCE);
 
         appOpenManager = new AppOpenManager(this);
 

@@ -33,7 +33,7 @@ import java.util.List;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
-import ads.AdsSdk;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import ads.NativeLoader;
@@ -234,7 +234,7 @@ public class StartActivity extends AppCompatActivity {
 
         // The SDK is initialized before the banner, interstitial and native requests below are
         // issued.
-        AdsSdk.initialize(this, AdapterLatencyLogger.INSTANCE);
+        MobileAds.initialize(this, AdapterLatencyLogger.INSTANCE);
 
         loadBannerAd(PreferenceUtils.getString(this, "first_a_banner"));
 

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import java.util.Map;
 
-import l2.m_2;
+import com.google.android.gms.ads.MobileAds;
 
-import q2.a_2;
+import com.google.android.gms.ads.initialization.AdapterStatus;
 
 /** Application class that initializes, loads and show ads when activities change states. */
 public class MyApplication extends Application {
@@ -16,19 +16,19 @@ public class MyApplication extends Application {
   {
     super.onCreate();
 
-      m_2.a(
+      MobileAds.initialize(
         this,
         initializationStatus -> {
-          // Each adapter's status is logged. The %d in the format needs b() to return an integral
-          // value, or String.format throws.
-          Map<String, q2.a_2> statusMap = initializationStatus.n();
+          // Each adapter's status is logged. The %d in the format needs getLatency() to return an
+          // integral value, or String.format throws.
+          Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
           for (String adapterClass : statusMap.keySet()) {
-            a_2 status = statusMap.get(adapterClass);
+            AdapterStatus status = statusMap.get(adapterClass);
             Log.d(
                 "MyApp",
                 String.format(
                     "Adapter name: %s, Description: %s, Latency: %d",
-                    adapterClass, status.a(), status.b()));
+                    adapterClass, status.getDescription(), status.getLatency()));
           }
         });
 
