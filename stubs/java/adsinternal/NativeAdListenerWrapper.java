@@ -1,8 +1,10 @@
 // Stand-in for Google Mobile Ads (called members only).
 package adsinternal;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 public class NativeAdListenerWrapper extends l3.kz {
-    public NativeAdListenerWrapper(y2.b_2.c_2 listener) {
+    public NativeAdListenerWrapper(NativeAd.OnNativeAdLoadedListener listener) {
         super(listener);
     }
 }

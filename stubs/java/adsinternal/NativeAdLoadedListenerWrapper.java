@@ -1,8 +1,10 @@
 // Stand-in for Google Mobile Ads (called members only).
 package adsinternal;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 public class NativeAdLoadedListenerWrapper extends l3.kz {
-    public NativeAdLoadedListenerWrapper(y2.b_2.c_2 listener) {
+    public NativeAdLoadedListenerWrapper(NativeAd.OnNativeAdLoadedListener listener) {
         super(listener);
     }
 }

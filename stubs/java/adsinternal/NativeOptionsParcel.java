@@ -1,8 +1,10 @@
 // Stand-in for Google Mobile Ads (called members only).
 package adsinternal;
 
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
 public class NativeOptionsParcel extends l3.yq {
-    public NativeOptionsParcel(o2.d_2 options) {
+    public NativeOptionsParcel(NativeAdOptions options) {
         super(options);
     }
 }

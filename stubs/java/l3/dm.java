@@ -1,12 +1,13 @@
 // Stand-in for Google Mobile Ads (called members only).
 package l3;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.AdListener;
 import android.os.RemoteException;
 
 public class dm {
     private final String adUnitId;
-    private y2.b_2.c_2 nativeListener;
+    private NativeAd.OnNativeAdLoadedListener nativeListener;
     private AdListener adListener;
 
     protected dm(String adUnitId) {

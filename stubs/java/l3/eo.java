@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (called members only).
 package l3;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import android.os.RemoteException;
@@ -9,7 +10,7 @@ import ads.AdCore;
 
 public class eo {
     private final String adUnitId;
-    private final y2.b_2.c_2 nativeListener;
+    private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
 
     // A loader built from a stub has no unit id and no listeners: its loads come to nothing.
@@ -17,7 +18,7 @@ public class eo {
         this(null, null, null);
     }
 
-    eo(String adUnitId, y2.b_2.c_2 nativeListener, AdListener adListener) {
+    eo(String adUnitId, NativeAd.OnNativeAdLoadedListener nativeListener, AdListener adListener) {
         this.adUnitId = adUnitId;
         this.nativeListener = nativeListener;
         this.adListener = adListener;
@@ -30,7 +31,7 @@ public class eo {
             }
         }, () -> {
             if (nativeListener != null) {
-                nativeListener.a(new jz(adUnitId));
+                nativeListener.onNativeAdLoaded(new jz(adUnitId));
             }
         });
     }

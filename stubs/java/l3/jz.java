@@ -1,10 +1,11 @@
 // Stand-in for Google Mobile Ads (called members only).
 package l3;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import android.graphics.drawable.Drawable;
 
 // A test ad: headline (d) and body (b) from the unit id, no other assets.
-public class jz extends y2.b_2 {
+public class jz extends NativeAd {
     private final String adUnitId;
     public Image c;
 
@@ -13,12 +14,12 @@ public class jz extends y2.b_2 {
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return "Test native ad for " + adUnitId;
     }
 
     @Override
-    public String d() {
+    public String getHeadline() {
         return "Test ad " + adUnitId;
     }
 

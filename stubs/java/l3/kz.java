@@ -1,10 +1,12 @@
 // Stand-in for Google Mobile Ads (called members only).
 package l3;
 
-public class kz {
-    final y2.b_2.c_2 listener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-    public kz(y2.b_2.c_2 listener) {
+public class kz {
+    final NativeAd.OnNativeAdLoadedListener listener;
+
+    public kz(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

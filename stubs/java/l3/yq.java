@@ -1,7 +1,9 @@
 // Stand-in for Google Mobile Ads (called members only).
 package l3;
 
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
 public class yq {
-    public yq(o2.d_2 options) {
+    public yq(NativeAdOptions options) {
     }
 }

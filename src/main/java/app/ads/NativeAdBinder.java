@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,7 +24,7 @@ import s5.m0_2;
  * The constructor decides the role. a() renders into a StartActivity's FrameLayout, and b() passes
  * the executor and listener on to a NativeAdRenderer. Each cast fails for the other constructor.
  */
-public final class NativeAdBinder implements f6.a_2.a_3, y2.b_2.c_2 {
+public final class NativeAdBinder implements f6.a_2.a_3, NativeAd.OnNativeAdLoadedListener {
     public final Object context;
     public final Object container;
 
@@ -38,7 +39,7 @@ public final class NativeAdBinder implements f6.a_2.a_3, y2.b_2.c_2 {
     }
 
     @Override
-    public void a(y2.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         Activity activity = (StartActivity) this.context;
         FrameLayout frameLayout = (FrameLayout) this.container;
         int zero = StartActivity.zeroValue;
@@ -47,7 +48,7 @@ public final class NativeAdBinder implements f6.a_2.a_3, y2.b_2.c_2 {
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_ad_unified, (ViewGroup) null);
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         // Media content is set before the MediaView is registered with the ad view.
-        mediaView.setMediaContent(nativeAd.e());
+        mediaView.setMediaContent(nativeAd.getMediaContent());
         mediaView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         adView.setMediaView(mediaView);
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -58,20 +59,20 @@ public final class NativeAdBinder implements f6.a_2.a_3, y2.b_2.c_2 {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        if (nativeAd.b() == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        if (nativeAd.getBody() == null) {
             // Missing text assets use INVISIBLE (4) so they keep their space. Only the icon below
             // uses GONE (8) and collapses.
             adView.getBodyView().setVisibility(4);
         } else {
             adView.getBodyView().setVisibility(0);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(4);
         } else {
             adView.getCallToActionView().setVisibility(0);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         // The icon is read from an l3.jz field, so nativeAd must be an l3.jz instance or the cast
         // throws.
@@ -81,29 +82,29 @@ public final class NativeAdBinder implements f6.a_2.a_3, y2.b_2.c_2 {
             ((ImageView) adView.getIconView()).setImageDrawable(((jz) nativeAd).c.b);
             adView.getIconView().setVisibility(0);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(4);
         } else {
             adView.getPriceView().setVisibility(0);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(4);
         } else {
             adView.getStoreView().setVisibility(0);
-            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             // g() must return a Double, which is narrowed to float for the RatingBar.
             adView.getStarRatingView().setVisibility(4);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(((Double) nativeAd.g()).floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(((Double) nativeAd.getStarRating()).floatValue());
             adView.getStarRatingView().setVisibility(0);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(4);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(0);
         }
         // Set only after every asset view has been assigned and filled, so the ad sees the final

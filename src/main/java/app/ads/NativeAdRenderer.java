@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ import s5.m0_2;
  * kind picks the branch of a(). It is 1 for HomeActivity, 2 for TTSActivity and the other screens
  * (STTActivity, VoiceSMSActivity, TestActivity), and 0 for the executor and listener pair.
  */
-public final class NativeAdRenderer implements y2.b_2.c_2 {
+public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public final Object activity;
     public final Object container;
@@ -48,7 +49,7 @@ public final class NativeAdRenderer implements y2.b_2.c_2 {
     }
 
     @Override
-    public void a(y2.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         View advertiserView;
         // Starts as INVISIBLE (4) and becomes VISIBLE (0) only when an advertiser name exists.
         // Each branch returns, so the value never carries into another call.
@@ -64,7 +65,7 @@ public final class NativeAdRenderer implements y2.b_2.c_2 {
                 // FrameLayout's default params apply at addView.
                 NativeAdView adView2 = (NativeAdView) activity2.getLayoutInflater().inflate(R.layout.google_ad_unified, (ViewGroup) null);
                 MediaView mediaView2 = (MediaView) adView2.findViewById(R.id.ad_media);
-                mediaView2.setMediaContent(nativeAd.e());
+                mediaView2.setMediaContent(nativeAd.getMediaContent());
                 mediaView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 adView2.setMediaView(mediaView2);
                 adView2.setHeadlineView(adView2.findViewById(R.id.ad_headline));
@@ -75,18 +76,18 @@ public final class NativeAdRenderer implements y2.b_2.c_2 {
                 adView2.setStarRatingView(adView2.findViewById(R.id.ad_stars));
                 adView2.setStoreView(adView2.findViewById(R.id.ad_store));
                 adView2.setAdvertiserView(adView2.findViewById(R.id.ad_advertiser));
-                ((TextView) adView2.getHeadlineView()).setText(nativeAd.d());
-                if (nativeAd.b() == null) {
+                ((TextView) adView2.getHeadlineView()).setText(nativeAd.getHeadline());
+                if (nativeAd.getBody() == null) {
                     adView2.getBodyView().setVisibility(4);
                 } else {
                     adView2.getBodyView().setVisibility(0);
-                    ((TextView) adView2.getBodyView()).setText(nativeAd.b());
+                    ((TextView) adView2.getBodyView()).setText(nativeAd.getBody());
                 }
-                if (nativeAd.c() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView2.getCallToActionView().setVisibility(4);
                 } else {
                     adView2.getCallToActionView().setVisibility(0);
-                    ((Button) adView2.getCallToActionView()).setText(nativeAd.c());
+                    ((Button) adView2.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
                 // The icon comes from an l3.jz field, so the cast throws for any other ad type. A
                 // missing icon uses GONE (8) while other missing assets use INVISIBLE (4).
@@ -96,29 +97,29 @@ public final class NativeAdRenderer implements y2.b_2.c_2 {
                     ((ImageView) adView2.getIconView()).setImageDrawable(((jz) nativeAd).c.b);
                     adView2.getIconView().setVisibility(0);
                 }
-                if (nativeAd.f() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView2.getPriceView().setVisibility(4);
                 } else {
                     adView2.getPriceView().setVisibility(0);
-                    ((TextView) adView2.getPriceView()).setText(nativeAd.f());
+                    ((TextView) adView2.getPriceView()).setText(nativeAd.getPrice());
                 }
-                if (nativeAd.h() == null) {
+                if (nativeAd.getStore() == null) {
                     adView2.getStoreView().setVisibility(4);
                 } else {
                     adView2.getStoreView().setVisibility(0);
-                    ((TextView) adView2.getStoreView()).setText(nativeAd.h());
+                    ((TextView) adView2.getStoreView()).setText(nativeAd.getStore());
                 }
                 // g() must return a Double, and the rating is narrowed to float.
-                if (nativeAd.g() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView2.getStarRatingView().setVisibility(4);
                 } else {
-                    ((RatingBar) adView2.getStarRatingView()).setRating(((Double) nativeAd.g()).floatValue());
+                    ((RatingBar) adView2.getStarRatingView()).setRating(((Double) nativeAd.getStarRating()).floatValue());
                     adView2.getStarRatingView().setVisibility(0);
                 }
-                if (nativeAd.a() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     advertiserView = adView2.getAdvertiserView();
                 } else {
-                    ((TextView) adView2.getAdvertiserView()).setText(nativeAd.a());
+                    ((TextView) adView2.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     advertiserView = adView2.getAdvertiserView();
                     advertiserVisibility = 0;
                 }
@@ -138,7 +139,7 @@ public final class NativeAdRenderer implements y2.b_2.c_2 {
                 int code = TTSActivity.defaultCode;
                 NativeAdView adView3 = (NativeAdView) activity3.getLayoutInflater().inflate(R.layout.google_ad_unified, (ViewGroup) null);
                 MediaView mediaView3 = (MediaView) adView3.findViewById(R.id.ad_media);
-                mediaView3.setMediaContent(nativeAd.e());
+                mediaView3.setMediaContent(nativeAd.getMediaContent());
                 mediaView3.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 adView3.setMediaView(mediaView3);
                 adView3.setHeadlineView(adView3.findViewById(R.id.ad_headline));
@@ -149,18 +150,18 @@ public final class NativeAdRenderer implements y2.b_2.c_2 {
                 adView3.setStarRatingView(adView3.findViewById(R.id.ad_stars));
                 adView3.setStoreView(adView3.findViewById(R.id.ad_store));
                 adView3.setAdvertiserView(adView3.findViewById(R.id.ad_advertiser));
-                ((TextView) adView3.getHeadlineView()).setText(nativeAd.d());
-                if (nativeAd.b() == null) {
+                ((TextView) adView3.getHeadlineView()).setText(nativeAd.getHeadline());
+                if (nativeAd.getBody() == null) {
                     adView3.getBodyView().setVisibility(4);
                 } else {
                     adView3.getBodyView().setVisibility(0);
-                    ((TextView) adView3.getBodyView()).setText(nativeAd.b());
+                    ((TextView) adView3.getBodyView()).setText(nativeAd.getBody());
                 }
-                if (nativeAd.c() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView3.getCallToActionView().setVisibility(4);
                 } else {
                     adView3.getCallToActionView().setVisibility(0);
-                    ((Button) adView3.getCallToActionView()).setText(nativeAd.c());
+                    ((Button) adView3.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
                 // A missing icon collapses with GONE (8). Other missing assets stay INVISIBLE (4).
                 if (((jz) nativeAd).c == null) {
@@ -169,28 +170,28 @@ public final class NativeAdRenderer implements y2.b_2.c_2 {
                     ((ImageView) adView3.getIconView()).setImageDrawable(((jz) nativeAd).c.b);
                     adView3.getIconView().setVisibility(0);
                 }
-                if (nativeAd.f() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView3.getPriceView().setVisibility(4);
                 } else {
                     adView3.getPriceView().setVisibility(0);
-                    ((TextView) adView3.getPriceView()).setText(nativeAd.f());
+                    ((TextView) adView3.getPriceView()).setText(nativeAd.getPrice());
                 }
-                if (nativeAd.h() == null) {
+                if (nativeAd.getStore() == null) {
                     adView3.getStoreView().setVisibility(4);
                 } else {
                     adView3.getStoreView().setVisibility(0);
-                    ((TextView) adView3.getStoreView()).setText(nativeAd.h());
+                    ((TextView) adView3.getStoreView()).setText(nativeAd.getStore());
                 }
-                if (nativeAd.g() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView3.getStarRatingView().setVisibility(4);
                 } else {
-                    ((RatingBar) adView3.getStarRatingView()).setRating(((Double) nativeAd.g()).floatValue());
+                    ((RatingBar) adView3.getStarRatingView()).setRating(((Double) nativeAd.getStarRating()).floatValue());
                     adView3.getStarRatingView().setVisibility(0);
                 }
-                if (nativeAd.a() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     advertiserView = adView3.getAdvertiserView();
                 } else {
-                    ((TextView) adView3.getAdvertiserView()).setText(nativeAd.a());
+                    ((TextView) adView3.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     advertiserView = adView3.getAdvertiserView();
                     advertiserVisibility = 0;
                 }

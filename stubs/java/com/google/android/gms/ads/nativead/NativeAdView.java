@@ -20,7 +20,7 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setNativeAd(y2.b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 
     public void setMediaView(MediaView mediaView) {

@@ -67,7 +67,7 @@ import loader.LoaderManager;
 
 import model.Item;
 
-import nativead.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * Home screen: starts interstitial, native and banner ad loads, wires the five feature cards and

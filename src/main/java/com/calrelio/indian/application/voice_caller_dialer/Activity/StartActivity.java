@@ -52,7 +52,7 @@ import adsinternal.RequestData;
 import adsinternal.RequestDataBuilder;
 import adsinternal.RequestParcelFactory;
 
-import nativead.NativeOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.ads.NativeAdBinder;
 
@@ -139,8 +139,8 @@ public class StartActivity extends AppCompatActivity {
             AdLog.warn("Failed to set AdListener.", e22);
         }
 
-        NativeOptions.Builder optionsBuilder = new NativeOptions.Builder();
-        NativeOptions nativeOptions = new NativeOptions(optionsBuilder);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeOptions = new NativeAdOptions(optionsBuilder);
 
         try {
             LoaderBuilderService service3 = builderService;

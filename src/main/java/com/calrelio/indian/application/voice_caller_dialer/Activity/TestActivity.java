@@ -44,7 +44,7 @@ import l3.yq;
 
 import app.ads.NativeAdRenderer;
 
-import o2.d_2;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import u4.y0_2;
 
@@ -90,7 +90,7 @@ public class TestActivity extends AppCompatActivity implements TextToSpeech.OnIn
             y0_2.n("Failed to set AdListener.", e);
         }
         try {
-            loaderBuilder.T3(new yq(new d_2(new d_2.a_2())));
+            loaderBuilder.T3(new yq(new NativeAdOptions(new NativeAdOptions.Builder())));
         } catch (RemoteException e) {
             y0_2.n("Failed to specify native ad options", e);
         }

@@ -41,7 +41,7 @@ import l3.vn;
 import l3.wn;
 import l3.yq;
 
-import o2.d_2;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.ads.NativeAdRenderer;
 
@@ -93,7 +93,7 @@ public class VoiceSMSActivity extends AppCompatActivity {
             y0_2.n("Failed to set AdListener.", e);
         }
         try {
-            loaderBuilder.T3(new yq(new d_2(new d_2.a_2())));
+            loaderBuilder.T3(new yq(new NativeAdOptions(new NativeAdOptions.Builder())));
         } catch (RemoteException e) {
             y0_2.n("Failed to specify native ad options", e);
         }
