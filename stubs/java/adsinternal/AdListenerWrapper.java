@@ -3,8 +3,10 @@ package adsinternal;
 
 import com.google.android.gms.ads.AdListener;
 
-public class AdListenerWrapper extends l3.nk {
+public class AdListenerWrapper {
+    final AdListener listener;
+
     public AdListenerWrapper(AdListener listener) {
-        super(listener);
+        this.listener = listener;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (called members only).
 package adsinternal;
 
-public class AdapterCreator extends l3.ax {
+public class AdapterCreator {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (called members only).
 package adsinternal;
 
-public class ClientApi extends l3.kl {
+public class ClientApi {
 }

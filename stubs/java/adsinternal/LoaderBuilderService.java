@@ -1,26 +1,31 @@
 // Stand-in for Google Mobile Ads (called members only).
 package adsinternal;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.AdListener;
 import android.os.RemoteException;
 
-public class LoaderBuilderService extends l3.dm {
+public class LoaderBuilderService {
+    private final String adUnitId;
+    private NativeAd.OnNativeAdLoadedListener nativeListener;
+    private AdListener adListener;
+
     protected LoaderBuilderService(String adUnitId) {
-        super(adUnitId);
+        this.adUnitId = adUnitId;
     }
 
-    public void setNativeAdListener(l3.kz listener) throws RemoteException {
-        e1(listener);
+    public void setNativeAdListener(NativeAdListenerWrapper listener) throws RemoteException {
+        nativeListener = listener.listener;
     }
 
-    public void setAdListener(l3.nk listener) throws RemoteException {
-        Q3(listener);
+    public void setAdListener(AdListenerWrapper listener) throws RemoteException {
+        adListener = listener.listener;
     }
 
-    public void setNativeAdOptions(l3.yq options) throws RemoteException {
-        T3(options);
+    public void setNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException {
     }
 
-    public l3.eo build() throws RemoteException {
-        return b();
+    public LoaderService build() throws RemoteException {
+        return new LoaderService(adUnitId, nativeListener, adListener);
     }
 }

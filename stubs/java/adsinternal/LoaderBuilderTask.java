@@ -3,12 +3,17 @@ package adsinternal;
 
 import android.content.Context;
 
-public class LoaderBuilderTask extends l3.hl {
+import adsinternal.LoaderBuilderService;
+
+public class LoaderBuilderTask {
+    private final String adUnitId;
+
     public LoaderBuilderTask(ClientApi clientApi, Context context, String adUnitId, AdapterCreator adapterCreator) {
-        super(clientApi, context, adUnitId, adapterCreator);
+        this.adUnitId = adUnitId;
     }
 
+    // One builder object answers to every builder name.
     public LoaderBuilderService execute(Context context, boolean remote) {
-        return (LoaderBuilderService) d(context, remote);
+        return new LoaderBuilderService(adUnitId);
     }
 }

@@ -3,8 +3,10 @@ package adsinternal;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public class NativeAdListenerWrapper extends l3.kz {
+public class NativeAdListenerWrapper {
+    final NativeAd.OnNativeAdLoadedListener listener;
+
     public NativeAdListenerWrapper(NativeAd.OnNativeAdLoadedListener listener) {
-        super(listener);
+        this.listener = listener;
     }
 }

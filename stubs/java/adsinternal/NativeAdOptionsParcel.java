@@ -3,8 +3,7 @@ package adsinternal;
 
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-public class NativeAdOptionsParcel extends l3.yq {
+public class NativeAdOptionsParcel {
     public NativeAdOptionsParcel(NativeAdOptions options) {
-        super(options);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (called members only).
 package adsinternal;
 
-public class NoOpLoaderStub extends l3.fo {
+public class NoOpLoaderStub {
 }

@@ -4,10 +4,10 @@ package adsinternal;
 import com.google.android.gms.ads.AdRequest;
 import android.content.Context;
 
-public class RequestParcelFactory extends l3.vk {
+public class RequestParcelFactory {
     public static final RequestParcelFactory INSTANCE = new RequestParcelFactory();
 
     public AdRequest create(Context context, AdRequest request) {
-        return a(context, request);
+        return request;
     }
 }

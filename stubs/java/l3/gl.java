@@ -1,12 +1,14 @@
 // Stand-in for Google Mobile Ads (called members only).
 package l3;
 
+import adsinternal.AdapterCreator;
+import adsinternal.ClientApi;
 import android.content.Context;
 
 public class gl {
     private final String adUnitId;
 
-    public gl(kl clientApi, Context context, wk adSize, String adUnitId, ax adapterCreator, int format) {
+    public gl(ClientApi clientApi, Context context, wk adSize, String adUnitId, AdapterCreator adapterCreator, int format) {
         this.adUnitId = adUnitId;
     }
 

@@ -5,23 +5,23 @@ import util.PreferenceUtils;
 import adlog.AdLogger;
 
 import com.google.android.gms.ads.AdListener;
-import ads.AdLoader;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 import adsinternal.AdListenerWrapper;
-import adsinternal.AdLoaderBuilderTask;
-import adsinternal.AdRequestConfig;
-import adsinternal.AdRequestConfigBuilder;
-import adsinternal.AdRequestParcelFactory;
+import adsinternal.LoaderBuilderTask;
+import adsinternal.RequestData;
+import adsinternal.RequestDataBuilder;
+import adsinternal.RequestParcelFactory;
 import adsinternal.AdapterCreator;
-import adsinternal.AdsClientRegistry;
-import adsinternal.ClientApiBroker;
-import adsinternal.IAdLoaderBuilder;
-import adsinternal.NativeAdLoadedListenerWrapper;
+import adsinternal.ClientRegistry;
+import adsinternal.ClientApi;
+import adsinternal.LoaderBuilderService;
+import adsinternal.NativeAdListenerWrapper;
 import adsinternal.NativeAdOptionsParcel;
-import adsinternal.StubAdLoader;
-import adsinternal.StubAdLoaderBuilder;
+import adsinternal.LoaderService;
+import adsinternal.NoOpLoaderStub;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -141,11 +141,11 @@ public class STTActivity extends AppCompatActivity {
     public final void loadNativeAd(final String adUnitId) {
         FrameLayout frameL = (FrameLayout) findViewById(R.id.google_native_lay1);
         Preconditions.checkNotNull(this, "context cannot be null");
-        ClientApiBroker broker = AdsClientRegistry.INSTANCE.clientApiBroker;
+        ClientApi broker = ClientRegistry.INSTANCE.clientApi;
         AdapterCreator adapterCreator = new AdapterCreator();
-        IAdLoaderBuilder builder = (IAdLoaderBuilder) new AdLoaderBuilderTask(broker, this, adUnitId, adapterCreator).execute(this, false);
+        LoaderBuilderService builder = (LoaderBuilderService) new LoaderBuilderTask(broker, this, adUnitId, adapterCreator).execute(this, false);
         try {
-            builder.addNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(new NativeAdRenderer(this, frameL)));
+            builder.setNativeAdListener(new NativeAdListenerWrapper(new NativeAdRenderer(this, frameL)));
         } catch (RemoteException e) {
             AdLogger.warn("Failed to add google native ad listener", e);
         }
@@ -170,18 +170,18 @@ public class STTActivity extends AppCompatActivity {
         }
         AdLoader adLoader = null;
         try {
-            adLoader = new AdLoader(this, builder.build(), AdRequestParcelFactory.INSTANCE);
+            adLoader = new AdLoader(this, builder.build(), RequestParcelFactory.INSTANCE);
         } catch (RemoteException e) {
             AdLogger.error("Failed to build AdLoader.", e);
-            StubAdLoaderBuilder stubBuilder = new StubAdLoaderBuilder();
-            adLoader = new AdLoader(this, new StubAdLoader(stubBuilder), AdRequestParcelFactory.INSTANCE);
+            NoOpLoaderStub stubBuilder = new NoOpLoaderStub();
+            adLoader = new AdLoader(this, new LoaderService(stubBuilder), RequestParcelFactory.INSTANCE);
         }
         // request that registers a test device
-        AdRequestConfigBuilder configBuilder = new AdRequestConfigBuilder();
+        RequestDataBuilder configBuilder = new RequestDataBuilder();
         configBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequestConfig requestConfig = new AdRequestConfig(configBuilder);
+        RequestData requestConfig = new RequestData(configBuilder);
         try {
-            adLoader.c.loadAd(adLoader.a.create(adLoader.b, requestConfig));
+            adLoader.loaderService.loadAd(adLoader.requestFactory.create(adLoader.context, requestConfig));
         } catch (RemoteException e) {
             AdLogger.error("Failed to load ad.", e);
         }

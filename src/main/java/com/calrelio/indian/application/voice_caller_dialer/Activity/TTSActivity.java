@@ -30,7 +30,7 @@ import java.util.Locale;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
-import ads.NativeLoader;
+import com.google.android.gms.ads.AdLoader;
 
 import adsinternal.AdListenerWrapper;
 import adsinternal.AdapterCreator;
@@ -39,8 +39,8 @@ import adsinternal.ClientRegistry;
 import adsinternal.LoaderBuilderService;
 import adsinternal.LoaderBuilderTask;
 import adsinternal.NativeAdListenerWrapper;
-import adsinternal.NativeOptionsParcel;
-import adsinternal.NoOpLoaderService;
+import adsinternal.NativeAdOptionsParcel;
+import adsinternal.LoaderService;
 import adsinternal.NoOpLoaderStub;
 import adsinternal.RequestData;
 import adsinternal.RequestDataBuilder;
@@ -90,7 +90,7 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
     public final void loadNativeAd(final String adUnitId) {
 
         FrameLayout frameLayout = findViewById(R.id.google_native_lay1);
-        NativeLoader adLoader;
+        AdLoader adLoader;
 
         Preconditions.checkNotNull(this, "context cannot be null");
         ClientApi clientApi = ClientRegistry.INSTANCE.clientApi;
@@ -133,18 +133,18 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
         NativeAdOptions nativeOptions = new NativeAdOptions(optionsBuilder);
         try {
             LoaderBuilderService service3 = builderService;
-            service3.setNativeAdOptions(new NativeOptionsParcel(nativeOptions));
+            service3.setNativeAdOptions(new NativeAdOptionsParcel(nativeOptions));
         } catch (RemoteException e222) {
             AdLog.warn("Failed to specify native ad options", e222);
         }
 
         try {
             LoaderBuilderService service4 = builderService;
-            adLoader = new NativeLoader(this, service4.build(), RequestParcelFactory.INSTANCE);
+            adLoader = new AdLoader(this, service4.build(), RequestParcelFactory.INSTANCE);
         } catch (RemoteException e10) {
             AdLog.error("Failed to build AdLoader.", e10);
             NoOpLoaderStub loaderStub = new NoOpLoaderStub();
-            adLoader = new NativeLoader(this, new NoOpLoaderService(loaderStub), RequestParcelFactory.INSTANCE);
+            adLoader = new AdLoader(this, new LoaderService(loaderStub), RequestParcelFactory.INSTANCE);
 
         }
 
@@ -154,7 +154,7 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
         RequestData requestData = new RequestData(requestDataBuilder);
 
         try {
-            NativeLoader loader = adLoader;
+            AdLoader loader = adLoader;
 
             loader.loaderService.loadAd(loader.requestFactory.create(loader.context, requestData));
         } catch (RemoteException e) {

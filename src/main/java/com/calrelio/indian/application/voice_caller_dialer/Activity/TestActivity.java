@@ -1,5 +1,6 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdListener;
 import util.PreferenceUtils;
 
@@ -28,19 +29,19 @@ import java.util.Locale;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import l3.ax;
-import l3.dm;
-import l3.eo;
-import l3.fo;
-import l3.hl;
-import l3.kl;
-import l3.kz;
-import l3.ml;
-import l3.nk;
-import l3.vk;
-import l3.vn;
-import l3.wn;
-import l3.yq;
+import adsinternal.AdapterCreator;
+import adsinternal.LoaderBuilderService;
+import adsinternal.LoaderService;
+import adsinternal.NoOpLoaderStub;
+import adsinternal.LoaderBuilderTask;
+import adsinternal.ClientApi;
+import adsinternal.NativeAdListenerWrapper;
+import adsinternal.ClientRegistry;
+import adsinternal.AdListenerWrapper;
+import adsinternal.RequestParcelFactory;
+import adsinternal.RequestDataBuilder;
+import adsinternal.RequestData;
+import adsinternal.NativeAdOptionsParcel;
 
 import app.ads.NativeAdRenderer;
 
@@ -64,12 +65,12 @@ public class TestActivity extends AppCompatActivity implements TextToSpeech.OnIn
     public final void loadNativeAd(final String ad_unit_id) {
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.google_native_lay1);
         Preconditions.checkNotNull(this, "context cannot be null");
-        kl clientApi = ml.f.b;
-        ax adapterCreator = new ax();
+        ClientApi clientApi = ClientRegistry.INSTANCE.clientApi;
+        AdapterCreator adapterCreator = new AdapterCreator();
         clientApi.getClass();
-        final dm loaderBuilder = (dm) new hl(clientApi, this, ad_unit_id, adapterCreator).d(this, false);
+        final LoaderBuilderService loaderBuilder = (LoaderBuilderService) new LoaderBuilderTask(clientApi, this, ad_unit_id, adapterCreator).execute(this, false);
         try {
-            loaderBuilder.e1(new kz(new NativeAdRenderer(this, frameLayout)));
+            loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(new NativeAdRenderer(this, frameLayout)));
         } catch (RemoteException e) {
             y0_2.n("Failed to add google native ad listener", e);
         }
@@ -85,30 +86,30 @@ public class TestActivity extends AppCompatActivity implements TextToSpeech.OnIn
             }
         };
         try {
-            loaderBuilder.Q3(new nk(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             y0_2.n("Failed to set AdListener.", e);
         }
         try {
-            loaderBuilder.T3(new yq(new NativeAdOptions(new NativeAdOptions.Builder())));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(new NativeAdOptions(new NativeAdOptions.Builder())));
         } catch (RemoteException e) {
             y0_2.n("Failed to specify native ad options", e);
         }
         // Both branches assign adLoader, so the request step below always runs, even when building
         // the loader throws.
-        l2.d_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new l2.d_2(this, loaderBuilder.b(), vk.a);
+            adLoader = new AdLoader(this, loaderBuilder.build(), RequestParcelFactory.INSTANCE);
         } catch (RemoteException e) {
             y0_2.k("Failed to build AdLoader.", e);
-            adLoader = new l2.d_2(this, new eo(new fo()), vk.a);
+            adLoader = new AdLoader(this, new LoaderService(new NoOpLoaderStub()), RequestParcelFactory.INSTANCE);
         }
 
-        vn requestBuilder = new vn();
-        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        wn request = new wn(requestBuilder);
+        RequestDataBuilder requestBuilder = new RequestDataBuilder();
+        requestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
+        RequestData request = new RequestData(requestBuilder);
         try {
-            adLoader.c.c0(adLoader.a.a(adLoader.b, request));
+            adLoader.loaderService.loadAd(adLoader.requestFactory.create(adLoader.context, request));
         } catch (RemoteException e2) {
             y0_2.k("Failed to load ad.", e2);
         }

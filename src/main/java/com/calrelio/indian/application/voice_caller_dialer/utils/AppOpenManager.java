@@ -19,17 +19,17 @@ import java.util.Date;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-import l3.ax;
+import adsinternal.AdapterCreator;
 import l3.bl;
 import l3.dg;
 import l3.gl;
 import l3.hm;
-import l3.kl;
-import l3.ml;
-import l3.vk;
-import l3.vn;
+import adsinternal.ClientApi;
+import adsinternal.ClientRegistry;
+import adsinternal.RequestParcelFactory;
+import adsinternal.RequestDataBuilder;
 import l3.wk;
-import l3.wn;
+import adsinternal.RequestData;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -100,18 +100,18 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
               public void onAdFailedToLoad(LoadAdError loadAdError) {}
             };
 
-    vn requestBuilder = new vn();
-    requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-    wn adRequest = new wn(requestBuilder);
+    RequestDataBuilder requestBuilder = new RequestDataBuilder();
+    requestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
+    RequestData adRequest = new RequestData(requestBuilder);
     Activity activity = currentActivity;
     AppOpenAd.AppOpenAdLoadCallback cb = loadCallback;
     Preconditions.checkNotNull(activity, "Context cannot be null.");
     Preconditions.checkNotNull("YOUR_APP_OPEN_AD_UNIT_ID", "adUnitId cannot be null.");
-    ax adapterCreator = new ax();
-    vk requestMapper = vk.a;
+    AdapterCreator adapterCreator = new AdapterCreator();
+    RequestParcelFactory requestMapper = RequestParcelFactory.INSTANCE;
     try {
       wk adSize = wk.t();
-      kl clientApi = ml.f.b;
+      ClientApi clientApi = ClientRegistry.INSTANCE.clientApi;
       clientApi.getClass();
       hm appOpenLoader = (hm) new gl(clientApi, activity, adSize,
               "YOUR_APP_OPEN_AD_UNIT_ID",
@@ -121,7 +121,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
       if (appOpenLoader != null) {
         appOpenLoader.n1(orientationConfig);
         appOpenLoader.U2(new dg(cb, "YOUR_APP_OPEN_AD_UNIT_ID"));
-        appOpenLoader.c0(requestMapper.a(activity, adRequest));
+        appOpenLoader.c0(requestMapper.create(activity, adRequest));
       }
     } catch (RemoteException e) {
       y0_2.p("#007 Could not call remote method.", e);

@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import l3.yq;
+import adsinternal.NativeAdOptionsParcel;
 
 /**
  * The shared request values reach the superclass in the same order as in c_2, without an ad size.
  */
 @ParametersAreNonnullByDefault
 public class e_2 extends a_2 {
-    public e_2(Context context, String serverParameter, Bundle networkExtras, Bundle mediationExtras, boolean testMode, Location location, int gender, int taggedForChild, String adUnitId, String requestAgent, yq extra) {
+    public e_2(Context context, String serverParameter, Bundle networkExtras, Bundle mediationExtras, boolean testMode, Location location, int gender, int taggedForChild, String adUnitId, String requestAgent, NativeAdOptionsParcel extra) {
         super(context, serverParameter, networkExtras, mediationExtras, testMode, location, gender, taggedForChild, adUnitId, requestAgent);
     }
 }

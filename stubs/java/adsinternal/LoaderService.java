@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (called members only).
-package l3;
+package adsinternal;
 
+import l3.jz;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -8,23 +9,23 @@ import android.os.RemoteException;
 
 import ads.AdCore;
 
-public class eo {
+public class LoaderService {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
 
     // A loader built from a stub has no unit id and no listeners: its loads come to nothing.
-    public eo(fo stub) {
+    public LoaderService(NoOpLoaderStub stub) {
         this(null, null, null);
     }
 
-    eo(String adUnitId, NativeAd.OnNativeAdLoadedListener nativeListener, AdListener adListener) {
+    LoaderService(String adUnitId, NativeAd.OnNativeAdLoadedListener nativeListener, AdListener adListener) {
         this.adUnitId = adUnitId;
         this.nativeListener = nativeListener;
         this.adListener = adListener;
     }
 
-    public void c0(AdRequest request) throws RemoteException {
+    public void loadAd(AdRequest request) throws RemoteException {
         AdCore.load(adUnitId, error -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(error);
@@ -34,9 +35,5 @@ public class eo {
                 nativeListener.onNativeAdLoaded(new jz(adUnitId));
             }
         });
-    }
-
-    public void loadAd(AdRequest request) throws RemoteException {
-        c0(request);
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for Google Mobile Ads (called members only).
-package adsinternal;
-
-public class ClientApiBroker extends l3.kl {
-}
