@@ -3,7 +3,17 @@ package logging;
 
 import android.util.Log;
 
-public class AdLogger extends AdLog {
+public class AdLogger {
+    static final String TAG = "Ads";
+
+    public static void warn(String message, Throwable cause) {
+        Log.w(TAG, message, cause);
+    }
+
+    public static void error(String message, Throwable cause) {
+        Log.e(TAG, message, cause);
+    }
+
     public static void debug(String message) {
         Log.d(TAG, message);
     }

@@ -2,7 +2,7 @@ package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
 import util.PreferenceUtils;
 
-import adlog.AdLogger;
+import logging.AdLogger;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;

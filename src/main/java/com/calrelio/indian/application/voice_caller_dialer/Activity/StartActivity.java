@@ -56,7 +56,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.ads.NativeAdBinder;
 
-import logging.AdLog;
+import logging.AdLogger;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -111,7 +111,7 @@ public class StartActivity extends AppCompatActivity {
             LoaderBuilderService service = builderService;
             service.setNativeAdListener(new NativeAdListenerWrapper(new NativeAdBinder(this, frameLayout)));
         } catch (RemoteException e) {
-            AdLog.warn("Failed to add google native ad listener", e);
+            AdLogger.warn("Failed to add google native ad listener", e);
         }
 
         AdListener listener;
@@ -136,7 +136,7 @@ public class StartActivity extends AppCompatActivity {
 
             service2.setAdListener(new AdListenerWrapper(listener));
         } catch (RemoteException e22) {
-            AdLog.warn("Failed to set AdListener.", e22);
+            AdLogger.warn("Failed to set AdListener.", e22);
         }
 
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
@@ -146,14 +146,14 @@ public class StartActivity extends AppCompatActivity {
             LoaderBuilderService service3 = builderService;
             service3.setNativeAdOptions(new NativeAdOptionsParcel(nativeOptions));
         } catch (RemoteException e222) {
-            AdLog.warn("Failed to specify native ad options", e222);
+            AdLogger.warn("Failed to specify native ad options", e222);
         }
 
         try {
             LoaderBuilderService service4 = builderService;
             adLoader = new AdLoader(this, service4.build(), RequestParcelFactory.INSTANCE);
         } catch (RemoteException e10) {
-            AdLog.error("Failed to build AdLoader.", e10);
+            AdLogger.error("Failed to build AdLoader.", e10);
             NoOpLoaderStub loaderStub = new NoOpLoaderStub();
             adLoader = new AdLoader(this, new LoaderService(loaderStub), RequestParcelFactory.INSTANCE);
 
@@ -169,7 +169,7 @@ public class StartActivity extends AppCompatActivity {
 
             loader.loaderService.loadAd(loader.requestFactory.create(loader.context, requestData));
         } catch (RemoteException e) {
-            AdLog.error("Failed to load ad.", e);
+            AdLogger.error("Failed to load ad.", e);
         }
 
     }

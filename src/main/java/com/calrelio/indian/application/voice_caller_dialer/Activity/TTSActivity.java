@@ -50,7 +50,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.ads.NativeAdRenderer;
 
-import logging.AdLog;
+import logging.AdLogger;
 
 import app.dialer.NavClickListener;
 import app.dialer.SecondaryClickListener;
@@ -103,7 +103,7 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
             LoaderBuilderService service = builderService;
             service.setNativeAdListener(new NativeAdListenerWrapper(new NativeAdRenderer(this, frameLayout)));
         } catch (RemoteException e) {
-            AdLog.warn("Failed to add google native ad listener", e);
+            AdLogger.warn("Failed to add google native ad listener", e);
         }
 
         AdListener listener;
@@ -126,7 +126,7 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
             LoaderBuilderService service2 = builderService;
             service2.setAdListener(new AdListenerWrapper(listener));
         } catch (RemoteException e22) {
-            AdLog.warn("Failed to set AdListener.", e22);
+            AdLogger.warn("Failed to set AdListener.", e22);
         }
 
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
@@ -135,14 +135,14 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
             LoaderBuilderService service3 = builderService;
             service3.setNativeAdOptions(new NativeAdOptionsParcel(nativeOptions));
         } catch (RemoteException e222) {
-            AdLog.warn("Failed to specify native ad options", e222);
+            AdLogger.warn("Failed to specify native ad options", e222);
         }
 
         try {
             LoaderBuilderService service4 = builderService;
             adLoader = new AdLoader(this, service4.build(), RequestParcelFactory.INSTANCE);
         } catch (RemoteException e10) {
-            AdLog.error("Failed to build AdLoader.", e10);
+            AdLogger.error("Failed to build AdLoader.", e10);
             NoOpLoaderStub loaderStub = new NoOpLoaderStub();
             adLoader = new AdLoader(this, new LoaderService(loaderStub), RequestParcelFactory.INSTANCE);
 
@@ -158,7 +158,7 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
 
             loader.loaderService.loadAd(loader.requestFactory.create(loader.context, requestData));
         } catch (RemoteException e) {
-            AdLog.error("Failed to load ad.", e);
+            AdLogger.error("Failed to load ad.", e);
         }
 
     }

@@ -47,7 +47,7 @@ import app.ads.NativeAdRenderer;
 
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import u4.y0_2;
+import logging.AdLogger;
 
 public class TestActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
     public static final int NATIVE_AD_ATTEMPT_LIMIT = 0;
@@ -72,7 +72,7 @@ public class TestActivity extends AppCompatActivity implements TextToSpeech.OnIn
         try {
             loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(new NativeAdRenderer(this, frameLayout)));
         } catch (RemoteException e) {
-            y0_2.n("Failed to add google native ad listener", e);
+            AdLogger.warn("Failed to add google native ad listener", e);
         }
         AdListener adListener = new AdListener() {
             @Override
@@ -88,12 +88,12 @@ public class TestActivity extends AppCompatActivity implements TextToSpeech.OnIn
         try {
             loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            y0_2.n("Failed to set AdListener.", e);
+            AdLogger.warn("Failed to set AdListener.", e);
         }
         try {
             loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(new NativeAdOptions(new NativeAdOptions.Builder())));
         } catch (RemoteException e) {
-            y0_2.n("Failed to specify native ad options", e);
+            AdLogger.warn("Failed to specify native ad options", e);
         }
         // Both branches assign adLoader, so the request step below always runs, even when building
         // the loader throws.
@@ -101,7 +101,7 @@ public class TestActivity extends AppCompatActivity implements TextToSpeech.OnIn
         try {
             adLoader = new AdLoader(this, loaderBuilder.build(), RequestParcelFactory.INSTANCE);
         } catch (RemoteException e) {
-            y0_2.k("Failed to build AdLoader.", e);
+            AdLogger.error("Failed to build AdLoader.", e);
             adLoader = new AdLoader(this, new LoaderService(new NoOpLoaderStub()), RequestParcelFactory.INSTANCE);
         }
 
@@ -111,7 +111,7 @@ public class TestActivity extends AppCompatActivity implements TextToSpeech.OnIn
         try {
             adLoader.loaderService.loadAd(adLoader.requestFactory.create(adLoader.context, request));
         } catch (RemoteException e2) {
-            y0_2.k("Failed to load ad.", e2);
+            AdLogger.error("Failed to load ad.", e2);
         }
     }
 

@@ -46,7 +46,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.ads.NativeAdRenderer;
 
-import u4.y0_2;
+import logging.AdLogger;
 
 public class VoiceSMSActivity extends AppCompatActivity {
     public static final int NATIVE_AD_ATTEMPT_LIMIT = 0;
@@ -75,7 +75,7 @@ public class VoiceSMSActivity extends AppCompatActivity {
         try {
             loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(new NativeAdRenderer(this, frameLayout)));
         } catch (RemoteException e) {
-            y0_2.n("Failed to add google native ad listener", e);
+            AdLogger.warn("Failed to add google native ad listener", e);
         }
         AdListener adListener = new AdListener() {
             @Override
@@ -91,19 +91,19 @@ public class VoiceSMSActivity extends AppCompatActivity {
         try {
             loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            y0_2.n("Failed to set AdListener.", e);
+            AdLogger.warn("Failed to set AdListener.", e);
         }
         try {
             loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(new NativeAdOptions(new NativeAdOptions.Builder())));
         } catch (RemoteException e) {
-            y0_2.n("Failed to specify native ad options", e);
+            AdLogger.warn("Failed to specify native ad options", e);
         }
         // Both branches assign adLoader, so the request below still runs when building fails.
         AdLoader adLoader;
         try {
             adLoader = new AdLoader(this, loaderBuilder.build(), RequestParcelFactory.INSTANCE);
         } catch (RemoteException e) {
-            y0_2.k("Failed to build AdLoader.", e);
+            AdLogger.error("Failed to build AdLoader.", e);
             adLoader = new AdLoader(this, new LoaderService(new NoOpLoaderStub()), RequestParcelFactory.INSTANCE);
         }
 
@@ -113,7 +113,7 @@ public class VoiceSMSActivity extends AppCompatActivity {
         try {
             adLoader.loaderService.loadAd(adLoader.requestFactory.create(adLoader.context, request));
         } catch (RemoteException e2) {
-            y0_2.k("Failed to load ad.", e2);
+            AdLogger.error("Failed to load ad.", e2);
         }
     }
 

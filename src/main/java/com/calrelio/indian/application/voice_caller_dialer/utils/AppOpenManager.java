@@ -33,7 +33,7 @@ import adsinternal.RequestData;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import u4.y0_2;
+import logging.AdLogger;
 
 /**
  * Keeps at most one preloaded app-open ad and tracks the latest started or resumed activity so the
@@ -124,7 +124,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         appOpenLoader.c0(requestMapper.create(activity, adRequest));
       }
     } catch (RemoteException e) {
-      y0_2.p("#007 Could not call remote method.", e);
+      AdLogger.error("#007 Could not call remote method.", e);
     }
   }
 
