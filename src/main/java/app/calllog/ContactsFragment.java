@@ -27,10 +27,10 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentHostCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.calrelio.indian.application.voice_caller_dialer.R;
 
@@ -82,16 +82,16 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void R() {
-        this.P = true;
+        this.mCalled = true;
     }
 
     @Override
     public void T() {
-        this.P = true;
+        this.mCalled = true;
     }
 
     @Override
-    public void J(int i, int i2, Intent intent) {
+    public void onActivityResult(int i, int i2, Intent intent) {
         EditText editText;
         String str;
         // Only result codes 1 and 2 are handled, and for each of them only when i2 is -1.
@@ -116,7 +116,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
         } else if (i2 != -1) {
             return;
         } else {
-            Cursor managedQuery = e().managedQuery(intent.getData(), null, null, null, null);
+            Cursor managedQuery = getActivity().managedQuery(intent.getData(), null, null, null, null);
             // A picked contact without a phone number leaves the search box unchanged.
             if (!managedQuery.moveToFirst()) {
                 return;
@@ -125,7 +125,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
             if (!managedQuery.getString(managedQuery.getColumnIndex("has_phone_number")).equalsIgnoreCase("1")) {
                 return;
             }
-            Cursor query = e().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{string}, null);
+            Cursor query = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{string}, null);
             query.moveToFirst();
             editText = searchBox;
             // Only the first phone row of the contact is used. Setting the text then runs the
@@ -137,10 +137,10 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public View M(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Log.e("Contact history==>", "sucess");
         View inflate = layoutInflater.inflate(R.layout.fragment_contacts, viewGroup, false);
-        this.contactStore = new ContactPrefs(e());
+        this.contactStore = new ContactPrefs(getActivity());
         contactsRecycler = (RecyclerView) inflate.findViewById(R.id.fast_scroller_recycler);
         this.speakCard = (CardView) inflate.findViewById(R.id.cv_speak);
         this.emptyLayout = (LinearLayout) inflate.findViewById(R.id.layoutnocontacts);
@@ -156,14 +156,14 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
             this.contactNames.clear();
             new ContactLoadTask().execute(new String[0]);
         }
-        contactsRecycler.setLayoutManager(new LinearLayoutManager(e()));
+        contactsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter gets the lists that the load task fills. The task notifies the adapter when
         // it is done.
-        ContactsAdapter contactsAdapter = new ContactsAdapter(e(), this.contactNames, this.contacts);
+        ContactsAdapter contactsAdapter = new ContactsAdapter(getActivity(), this.contactNames, this.contacts);
         contactAdapter = contactsAdapter;
         contactsRecycler.setAdapter(contactsAdapter);
         RecyclerView recyclerView = contactsRecycler;
-        recyclerView.g(new m_2(Objects.requireNonNull(e()), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(Objects.requireNonNull(getActivity()), 0));
         ((ImageView) inflate.findViewById(R.id.imgAdd)).setOnClickListener(this);
         EditText editText = (EditText) inflate.findViewById(R.id.etxt_search);
         this.searchBox = editText;
@@ -194,7 +194,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
                 }
                 ContactsAdapter adapter = ContactsFragment.contactAdapter;
                 adapter.contacts = arrayList;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 // If nothing matches, the list is hidden and the empty layout is shown instead.
                 if (arrayList.size() == 0) {
                     ContactsFragment.contactsRecycler.setVisibility(8);
@@ -254,13 +254,13 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
         if (id == R.id.imgAdd) {
             Intent intent = new Intent("android.intent.action.INSERT_OR_EDIT");
             intent.setType("vnd.android.cursor.item/contact");
-            g0(intent);
+            startActivity(intent);
         } else if (id == R.id.cv_speak) {
             // The recognizer of an earlier tap is released before a new one replaces it.
             if (speechRecognizer != null) {
                 speechRecognizer.destroy();
             }
-            SpeechRecognizer createSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(e());
+            SpeechRecognizer createSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(getActivity());
             speechRecognizer = createSpeechRecognizer;
             createSpeechRecognizer.setRecognitionListener(this.recognitionListener);
             Intent intent2 = new Intent("android.speech.action.RECOGNIZE_SPEECH");
@@ -272,16 +272,16 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
             this.speechIntent.putExtra("android.speech.extra.PROMPT", "Speak Now...");
             speechRecognizer.startListening(this.speechIntent);
             try {
-                j_2 host = F;
+                FragmentHostCallback host = mHost;
                 if (host != null) {
-                    host.n(this, this.speechIntent, 2, (Bundle) null);
+                    host.onStartActivityFromFragment(this, this.speechIntent, 2, (Bundle) null);
                     return;
                 }
                 // This is thrown inside the try, so a missing host ends in the same toast as a
                 // failed launch.
                 throw new IllegalStateException("Fragment " + this + " not attached to Activity");
             } catch (Exception e) {
-                Toast.makeText(e(), "Your device is not registered with TextToSpeech engine, please register through your device settings.", 1).show();
+                Toast.makeText(getActivity(), "Your device is not registered with TextToSpeech engine, please register through your device settings.", 1).show();
             }
         }
     }
@@ -313,14 +313,14 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
                 // The first import shows the default title. After a load finishes, "Refreshing..."
                 // is stored and used on later runs.
                 contactsFragment.progressTitle = contactsFragment.contactStore.sharedPreferences.getString("key_pdtitle", "Importing Contact...");
-                ContactsFragment.this.progressDialog = new ProgressDialog(ContactsFragment.this.e());
+                ContactsFragment.this.progressDialog = new ProgressDialog(ContactsFragment.this.getActivity());
                 ProgressDialog progressDialog = ContactsFragment.this.progressDialog;
                 progressDialog.setMessage(ContactsFragment.this.progressTitle);
                 ContactsFragment.this.progressDialog.setIndeterminate(true);
                 ContactsFragment.this.progressDialog.setProgressStyle(1);
                 // The dialog cannot be dismissed while the lists are being filled.
                 ContactsFragment.this.progressDialog.setCancelable(false);
-                Activity e = ContactsFragment.this.e();
+                Activity e = ContactsFragment.this.getActivity();
                 Objects.requireNonNull(e);
                 // This is the same query as in doInBackground, so the maximum matches the number
                 // of progress steps.
@@ -342,7 +342,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
 
         @Override
         public String doInBackground(String... strArr) {
-            Activity e = ContactsFragment.this.e();
+            Activity e = ContactsFragment.this.getActivity();
             Objects.requireNonNull(e);
             // There is one row per phone number, so a contact with two numbers gives two items and
             // two name entries.
@@ -358,7 +358,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
                 this.loadedNames.add(string);
                 contactItem.number = string2;
                 // This runs a second content query for every row.
-                contactItem.contactId = ContactsFragment.lookupContactId(string2, ContactsFragment.this.e());
+                contactItem.contactId = ContactsFragment.lookupContactId(string2, ContactsFragment.this.getActivity());
                 this.loadedContacts.add(contactItem);
                 int i = this.progressCount + 1;
                 this.progressCount = i;
@@ -378,7 +378,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
             // Equal names keep their insertion order, so both lists stay aligned.
             Collections.sort(ContactsFragment.this.contactNames, String::compareToIgnoreCase);
             Collections.sort(ContactsFragment.this.contacts, ContactNameComparator.INSTANCE);
-            ContactsFragment.contactAdapter.a.b();
+            ContactsFragment.contactAdapter.notifyDataSetChanged();
             // The lists are saved after sorting, so the next view loads them already ordered
             // without querying the provider.
             ContactsFragment.this.contactStore.saveContacts("contact", ContactsFragment.this.contacts);

@@ -1,67 +1,36 @@
 // Stand-in for AndroidX Fragment, over the framework's Fragment (called members only).
 package androidx.fragment.app;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
 public class Fragment extends android.app.Fragment {
-    public boolean P;
-    public j_2 F;
-
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return null;
-    }
-
-    public void J(int requestCode, int resultCode, Intent data) {
-    }
+    public boolean mCalled;
+    public FragmentHostCallback mHost;
 
     public void R() {
-        P = true;
+        mCalled = true;
     }
 
     public void T() {
-        P = true;
-    }
-
-    public final Activity e() {
-        return getActivity();
-    }
-
-    public final void g0(Intent intent) {
-        startActivity(intent);
+        mCalled = true;
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        F = new j_2();
+        mHost = new FragmentHostCallback();
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        F = null;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return M(inflater, container, savedInstanceState);
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        J(requestCode, resultCode, data);
+        mHost = null;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        P = false;
+        mCalled = false;
         R();
         checkCalled();
     }
@@ -69,13 +38,13 @@ public class Fragment extends android.app.Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        P = false;
+        mCalled = false;
         T();
         checkCalled();
     }
 
     private void checkCalled() {
-        if (!P) {
+        if (!mCalled) {
             throw new IllegalStateException("Fragment " + this + " did not call through to super");
         }
     }

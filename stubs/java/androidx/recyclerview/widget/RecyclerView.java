@@ -13,7 +13,7 @@ import java.util.List;
 
 public class RecyclerView extends LinearLayout {
     private final List<ViewHolder> holders = new ArrayList<>();
-    private final List<m_2> decorations = new ArrayList<>();
+    private final List<DividerItemDecoration> decorations = new ArrayList<>();
     private final RecycledViewPool pool = new RecycledViewPool();
     private Adapter<ViewHolder> adapter;
 
@@ -28,14 +28,14 @@ public class RecyclerView extends LinearLayout {
 
     @SuppressWarnings("unchecked")
     public void setAdapter(Adapter<?> adapter) {
-        if (this.adapter != null && this.adapter.a.view == this) {
-            this.adapter.a.view = null;
+        if (this.adapter != null && this.adapter.mObservable.view == this) {
+            this.adapter.mObservable.view = null;
         }
         n0();
-        pool.a();
+        pool.clear();
         this.adapter = (Adapter<ViewHolder>) adapter;
         if (adapter != null) {
-            adapter.a.view = this;
+            adapter.mObservable.view = this;
         }
         bind();
     }
@@ -51,7 +51,7 @@ public class RecyclerView extends LinearLayout {
         return pool;
     }
 
-    public void g(m_2 decoration) {
+    public void addItemDecoration(DividerItemDecoration decoration) {
         decorations.add(decoration);
         setWillNotDraw(false);
         invalidate();
@@ -60,7 +60,7 @@ public class RecyclerView extends LinearLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        for (m_2 decoration : decorations) {
+        for (DividerItemDecoration decoration : decorations) {
             decoration.draw(canvas, this);
         }
     }
@@ -91,7 +91,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -100,14 +100,14 @@ public class RecyclerView extends LinearLayout {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public final void notifyDataSetChanged() {
-            a.b();
+            mObservable.notifyChanged();
         }
     }
 
     public static final class AdapterDataObservable {
         RecyclerView view;
 
-        public void b() {
+        public void notifyChanged() {
             if (view != null) {
                 view.bind();
             }
@@ -117,7 +117,7 @@ public class RecyclerView extends LinearLayout {
     public static final class RecycledViewPool {
         final List<ViewHolder> holders = new ArrayList<>();
 
-        public void a() {
+        public void clear() {
             holders.clear();
         }
     }

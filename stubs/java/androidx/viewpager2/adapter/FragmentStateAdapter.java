@@ -11,7 +11,7 @@ public abstract class FragmentStateAdapter {
         this.activity = activity;
     }
 
-    public abstract int c();
+    public abstract int getItemCount();
 
     public abstract Fragment createFragment(int position);
 }

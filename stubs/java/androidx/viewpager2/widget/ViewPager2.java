@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
-    public final Callbacks q = new Callbacks();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
     private FragmentStateAdapter adapter;
     private int current;
 
@@ -25,6 +25,10 @@ public class ViewPager2 extends FrameLayout {
         show();
     }
 
+    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
+        mExternalPageChangeCallbacks.mCallbacks.add(callback);
+    }
+
     public int getCurrentItem() {
         return current;
     }
@@ -36,18 +40,18 @@ public class ViewPager2 extends FrameLayout {
         }
         current = item;
         show();
-        for (OnPageChangeCallback callback : new ArrayList<>(q.a)) {
+        for (OnPageChangeCallback callback : new ArrayList<>(mExternalPageChangeCallbacks.mCallbacks)) {
             callback.c(item);
         }
     }
 
     private int clamp(int item) {
-        int count = adapter == null ? 0 : adapter.c();
+        int count = adapter == null ? 0 : adapter.getItemCount();
         return Math.max(0, Math.min(item, count - 1));
     }
 
     private void show() {
-        if (adapter == null || adapter.c() == 0 || adapter.activity.isDestroyed()) {
+        if (adapter == null || adapter.getItemCount() == 0 || adapter.activity.isDestroyed()) {
             return;
         }
         if (getId() == NO_ID) {
@@ -57,8 +61,8 @@ public class ViewPager2 extends FrameLayout {
                 .replace(getId(), adapter.createFragment(current)).commitNowAllowingStateLoss();
     }
 
-    public static final class Callbacks {
-        public final List<OnPageChangeCallback> a = new ArrayList<>();
+    public static final class CompositeOnPageChangeCallback {
+        public final List<OnPageChangeCallback> mCallbacks = new ArrayList<>();
     }
 
     public abstract static class OnPageChangeCallback {

@@ -238,7 +238,7 @@ public class CallHistoryActivity extends AppCompatActivity implements View.OnCli
             // Assigns the same list, not a copy. The cast holds because callLogEntries starts as
             // an ArrayList and is only cleared and refilled.
             CallLogFragment.callLogs = (ArrayList<CallLogEntry>) callLogEntries;
-            CallLogFragment.callLogAdapter.a.b();
+            CallLogFragment.callLogAdapter.notifyDataSetChanged();
             // Loader 1 is the only id onCreateLoader serves.
             getLoaderManager().destroyLoader(1);
             if (progressDialog.isShowing()) {
@@ -401,8 +401,8 @@ public class CallHistoryActivity extends AppCompatActivity implements View.OnCli
                         CallLogFragment.callNumbers.clear();
                         CallLogFragment.callLogs.clear();
                         CallLogFragment.recyclerView.n0();
-                        CallLogFragment.recyclerView.getRecycledViewPool().a();
-                        CallLogFragment.callLogAdapter.a.b();
+                        CallLogFragment.recyclerView.getRecycledViewPool().clear();
+                        CallLogFragment.callLogAdapter.notifyDataSetChanged();
                         CallLogFragment.recyclerView.invalidate();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -411,8 +411,8 @@ public class CallHistoryActivity extends AppCompatActivity implements View.OnCli
                 } else if (viewPager.getCurrentItem() == 2) {
                     Log.e("ContectActivity", "---------pos>>2-----");
                     ContactsFragment.contactsRecycler.n0();
-                    ContactsFragment.contactsRecycler.getRecycledViewPool().a();
-                    ContactsFragment.contactAdapter.a.b();
+                    ContactsFragment.contactsRecycler.getRecycledViewPool().clear();
+                    ContactsFragment.contactAdapter.notifyDataSetChanged();
                     ContactsFragment.contactsRecycler.invalidate();
                     loadContacts();
                 }
@@ -464,7 +464,7 @@ public class CallHistoryActivity extends AppCompatActivity implements View.OnCli
         contactsView.setVisibility(View.GONE);
 
         // registers the page change callback on the pager
-        viewPager.q.a.add(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @SuppressLint("SetTextI18n")
             @Override
             public void c(int position) {
@@ -501,7 +501,7 @@ public class CallHistoryActivity extends AppCompatActivity implements View.OnCli
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return fragments.size();
         }
 

@@ -1,5 +1,6 @@
 package com.calrelio.indian.application.voice_caller_dialer.Activity;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
@@ -202,9 +203,9 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
                 // replacing them.
                 contacts.clear();
                 contactNames.clear();
-                contactsList.getRecycledViewPool().a();
+                contactsList.getRecycledViewPool().clear();
                 contactsList.n0();
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 contactsList.invalidate();
                 new ContactLoadTask().execute(new String[0]);
             } catch (Exception e2) {
@@ -321,7 +322,7 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
         adapter = new ContactsAdapter(this, contactNames, contacts);
         contactsList.setAdapter(adapter);
 
-        contactsList.g(new androidx.recyclerview.widget.m_2(this, 0));
+        contactsList.addItemDecoration(new DividerItemDecoration(this, 0));
 
         numberField.setOnClickListener(null);
         numberField.setCustomSelectionActionModeCallback(new NoActionModeCallback());
@@ -347,7 +348,7 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
                 // Only the adapter gets the filtered list; contacts stays whole, so deleting
                 // digits widens the results again.
                 adapter.contacts = filterNames;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 if (filterNames.size() == 0) {
                     // 8 is View.GONE and 0 is View.VISIBLE: the empty-state layout replaces the
                     // list when nothing matches.

@@ -4,8 +4,8 @@ package androidx.fragment.app;
 import android.content.Intent;
 import android.os.Bundle;
 
-public class j_2 {
-    public void n(Fragment fragment, Intent intent, int requestCode, Bundle options) {
+public class FragmentHostCallback {
+    public void onStartActivityFromFragment(Fragment fragment, Intent intent, int requestCode, Bundle options) {
         fragment.startActivityForResult(intent, requestCode, options);
     }
 }

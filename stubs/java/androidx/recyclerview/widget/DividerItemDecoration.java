@@ -8,11 +8,11 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class m_2 {
+public class DividerItemDecoration {
     private final Drawable divider;
     private final int orientation;
 
-    public m_2(Context context, int orientation) {
+    public DividerItemDecoration(Context context, int orientation) {
         TypedArray attrs = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
         divider = attrs.getDrawable(0);
         attrs.recycle();
