@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.google.android.material.snackbar.SnackbarManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -84,7 +85,7 @@ public final class ConnectionClickListener implements View.OnClickListener {
                 }
                 Context context = viewGroup.getContext();
                 LayoutInflater from = LayoutInflater.from(context);
-                TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.t);
+                TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
                 int resourceId = obtainStyledAttributes.getResourceId(0, -1);
                 int actionType = 1;
                 int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
@@ -96,23 +97,23 @@ public final class ConnectionClickListener implements View.OnClickListener {
                 boolean hasContentStyle = resourceId != -1 && resourceId2 != -1;
                 SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(hasContentStyle ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
                 Snackbar snackbar = new Snackbar(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
-                TextView messageView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView();
+                TextView messageView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView();
                 messageView.setText("No Internet Connection!");
 
-                snackbar.e = 0;
+                snackbar.duration = 0;
                 final StartActivity startActivity1 = startActivity;
                 // The action reuses this class with type 1, so tapping "TURN ON" opens the data
                 // roaming settings.
                 final ConnectionClickListener connectionClickListener = new ConnectionClickListener(startActivity, actionType);
-                TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+                TextView actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
                 // The label is a non-empty literal, so the else branch always runs and the action
                 // is always shown.
                 if (TextUtils.isEmpty("TURN ON")) {
                     actionView.setVisibility(8);
                     actionView.setOnClickListener(null);
-                    snackbar.s = false;
+                    snackbar.hasAction = false;
                 } else {
-                    snackbar.s = true;
+                    snackbar.hasAction = true;
                     actionView.setVisibility(0);
                     actionView.setText("TURN ON");
                     actionView.setOnClickListener(new SnackbarActionListener(snackbar, connectionClickListener));
@@ -120,35 +121,35 @@ public final class ConnectionClickListener implements View.OnClickListener {
                 // The colours are applied after the content is set, so they override any themed
                 // text and background colours.
                 int actionColor = ColorCompat.getColor(startActivity1, R.color.colorPrimary);
-                ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(actionColor);
+                ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(actionColor);
                 int messageColor = ColorCompat.getColor(startActivity1, R.color.black);
-                ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setTextColor(messageColor);
-                snackbar.c.setBackgroundColor(ColorCompat.getColor(startActivity1, R.color.white));
+                ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setTextColor(messageColor);
+                snackbar.view.setBackgroundColor(ColorCompat.getColor(startActivity1, R.color.white));
                 // queue the snackbar with the shared snackbar manager
-                com.google.android.material.snackbar.i_2 manager = com.google.android.material.snackbar.i_2.b();
-                int duration = snackbar.i();
-                com.google.android.material.snackbar.i_2.b_2 callback = snackbar.m;
+                SnackbarManager manager = SnackbarManager.getInstance();
+                int duration = snackbar.getDuration();
+                SnackbarManager.Callback callback = snackbar.managerCallback;
                 // Entries are changed only while holding the monitor on manager.a. The return
                 // inside the block keeps case 0 from falling into default.
-                synchronized (manager.a) {
+                synchronized (manager.lock) {
                     // On the first branch, the current entry takes the new duration and its
                     // pending handler messages are removed before it is passed on again. Otherwise
                     // the next entry is reused or created with this duration.
-                    if (manager.c(callback)) {
-                        com.google.android.material.snackbar.i_2.c_2 current = manager.c;
-                        current.b = duration;
-                        manager.b.removeCallbacksAndMessages(current);
-                        manager.g(manager.c);
+                    if (manager.isCurrentSnackbarLocked(callback)) {
+                        SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
+                        current.duration = duration;
+                        manager.handler.removeCallbacksAndMessages(current);
+                        manager.scheduleTimeoutLocked(manager.currentSnackbar);
                     } else {
-                        if (manager.d(callback)) {
-                            manager.d.b = duration;
+                        if (manager.isNextSnackbarLocked(callback)) {
+                            manager.nextSnackbar.duration = duration;
                         } else {
-                            manager.d = new com.google.android.material.snackbar.i_2.c_2(duration, callback);
+                            manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, callback);
                         }
-                        com.google.android.material.snackbar.i_2.c_2 current = manager.c;
-                        if (current == null || !manager.a(current, 4)) {
-                            manager.c = null;
-                            manager.h();
+                        SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
+                        if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
+                            manager.currentSnackbar = null;
+                            manager.showNextSnackbarLocked();
                         }
                     }
                     return;

@@ -8,36 +8,36 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class Snackbar {
-    public static final int[] t = {android.R.attr.buttonStyle, android.R.attr.textViewStyle};
-    public final FrameLayout c;
-    public int e;
-    public boolean s;
+    public static final int[] SNACKBAR_CONTENT_STYLE_ATTRS = {android.R.attr.buttonStyle, android.R.attr.textViewStyle};
+    public final FrameLayout view;
+    public int duration;
+    public boolean hasAction;
     private final ViewGroup parent;
-    public final i_2.b_2 m = new i_2.b_2() {
+    public final SnackbarManager.Callback managerCallback = new SnackbarManager.Callback() {
         @Override
-        public void b() {
-            parent.addView(c, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-            i_2.b().shown(this);
+        public void show() {
+            parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+            SnackbarManager.getInstance().shown(this);
         }
 
         @Override
-        public void a(int event) {
-            parent.removeView(c);
-            i_2.b().dismissed(this);
+        public void dismiss(int event) {
+            parent.removeView(view);
+            SnackbarManager.getInstance().dismissed(this);
         }
     };
 
     public Snackbar(Context context, ViewGroup parent, View content, SnackbarContentLayout contentViewCallback) {
         this.parent = parent;
-        c = new FrameLayout(context);
-        c.addView(content);
+        view = new FrameLayout(context);
+        view.addView(content);
     }
 
-    public int i() {
-        return e;
+    public int getDuration() {
+        return duration;
     }
 
     public void dismiss() {
-        i_2.b().dismiss(m, 1);
+        SnackbarManager.getInstance().dismiss(managerCallback, 1);
     }
 }
