@@ -4,14 +4,14 @@ package playcore;
 import com.google.android.play.core.review.ReviewInfo;
 
 import review.ReviewClient;
-import tasks.TaskSource;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public final class ReviewRequestRunnable implements Runnable {
     private final ReviewClient client;
-    private final TaskSource<?> source;
-    private final TaskSource<ReviewInfo> result;
+    private final TaskCompletionSource<?> source;
+    private final TaskCompletionSource<ReviewInfo> result;
 
-    public ReviewRequestRunnable(ReviewClient client, TaskSource<?> source, TaskSource<ReviewInfo> result) {
+    public ReviewRequestRunnable(ReviewClient client, TaskCompletionSource<?> source, TaskCompletionSource<ReviewInfo> result) {
         this.client = client;
         this.source = source;
         this.result = result;
@@ -22,7 +22,7 @@ public final class ReviewRequestRunnable implements Runnable {
         try {
             ReviewClient.LOGGER.info("Review flow ready (%s)", client.packageName);
             // No dialog is needed: the flow completes without UI.
-            result.task.e(new ReviewInfo(null, true));
+            result.task.setResult(new ReviewInfo(null, true));
         } catch (RuntimeException e) {
             source.task.setException(e);
         }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import logging.PlayLogger;
 import playcore.RequestError;
-import tasks.TaskSource;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public final class ReviewClient {
     public static final PlayLogger LOGGER = new PlayLogger("ReviewService");
@@ -24,7 +24,7 @@ public final class ReviewClient {
     public static final class Service {
         private final Handler handler = new Handler(Looper.getMainLooper());
 
-        public void execute(Runnable request, TaskSource<?> source) {
+        public void execute(Runnable request, TaskCompletionSource<?> source) {
             if (!handler.post(request)) {
                 source.task.setException(new RequestError(-1, 2));
             }

@@ -1,14 +1,16 @@
 package app.ads;
 
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 import android.app.Activity;
 
 import com.calrelio.indian.application.voice_caller_dialer.Activity.StartActivity;
 
 /**
- * a() needs the StartActivity constructor and b() needs the NativeAdProvider one. The other cast
- * throws ClassCastException.
+ * onComplete() needs the StartActivity constructor and b() needs the NativeAdProvider one. The
+ * other cast throws ClassCastException.
  */
-public final class ExitListener implements f6.a_2.a_3, c5.a_2 {
+public final class ExitListener implements f6.a_2.a_3, OnCompleteListener {
     public final Object target;
 
     public ExitListener(StartActivity activity) {
@@ -20,7 +22,7 @@ public final class ExitListener implements f6.a_2.a_3, c5.a_2 {
     }
 
     @Override
-    public void a(c5.l_2 task) {
+    public void onComplete(Task task) {
         Activity activity = (StartActivity) this.target;
         int zero = StartActivity.zeroValue;
         // Closes this activity and every activity below it that shares its affinity.

@@ -1,5 +1,10 @@
 package app.ads;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import review.ReviewFlowResultReceiver;
 import android.content.Intent;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
@@ -11,10 +16,10 @@ import java.util.concurrent.ExecutorService;
 import s5.m0_2;
 
 /**
- * Which pair the fields hold depends on the constructor. a() casts them to StartActivity and
- * z4.d_2, so it only works on instances built with the second constructor.
+ * Which pair the fields hold depends on the constructor. onComplete() casts them to StartActivity
+ * and ReviewManager, so it only works on instances built with the second constructor.
  */
-public final class ReviewRequestListener implements c5.a_2 {
+public final class ReviewRequestListener implements OnCompleteListener {
     public final Object activity;
     public final Object callbackHolder;
     public ReviewRequestListener(ExecutorService executor, m0_2.b_2 listener) {
@@ -22,43 +27,43 @@ public final class ReviewRequestListener implements c5.a_2 {
         this.callbackHolder = listener;
     }
 
-    public ReviewRequestListener(StartActivity activity, z4.d_2 orientationListener) {
+    public ReviewRequestListener(StartActivity activity, ReviewManager reviewManager) {
         this.activity = activity;
-        this.callbackHolder = orientationListener;
+        this.callbackHolder = reviewManager;
     }
 
     @Override
-    public void a(c5.l_2 task) {
+    public void onComplete(Task task) {
         StartActivity activity = (StartActivity) this.activity;
-        z4.d_2 reviewManager = (z4.d_2) this.callbackHolder;
+        ReviewManager reviewManager = (ReviewManager) this.callbackHolder;
         int zero = StartActivity.zeroValue;
         // Throws NullPointerException here if the activity field is null, before any work starts.
         activity.getClass();
-        // When task.c() is false nothing happens, and the activity stays open.
-        if (task.c()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task.b();
+        // When task.isSuccessful() is false nothing happens, and the activity stays open.
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             reviewManager.getClass();
-            final c5.l_2 flowTask;
+            final Task flowTask;
             // Both branches produce a task that gets an ExitListener. The activity ends through
             // finishAffinity whichever branch runs.
-            if (reviewInfo.c()) {
-                final c5.l_2 completedTask = new c5.l_2();
-                completedTask.e(null);
+            if (reviewInfo.isNoDialog()) {
+                final Task completedTask = new Task();
+                completedTask.setResult(null);
                 flowTask = completedTask;
             } else {
                 final Intent intent = new Intent(activity, (Class<?>) PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.a());
+                intent.putExtra("confirmation_intent", reviewInfo.getConfirmationIntent());
                 // Copies the caller's current system UI visibility flags into the wrapper
                 // activity's intent.
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                final c5.i_2 completionSource = new c5.i_2();
-                intent.putExtra("result_receiver", new z4.c_2(reviewManager.b, completionSource));
+                final TaskCompletionSource completionSource = new TaskCompletionSource();
+                intent.putExtra("result_receiver", new ReviewFlowResultReceiver(reviewManager.handler, completionSource));
                 activity.startActivity(intent);
-                flowTask = completionSource.a;
+                flowTask = completionSource.task;
             }
             // The listener is attached after startActivity, so this runs only once the flow task
             // is in place.
-            flowTask.a(new ExitListener(activity));
+            flowTask.addOnCompleteListener(new ExitListener(activity));
         }
     }
 }

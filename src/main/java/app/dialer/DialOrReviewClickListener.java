@@ -15,9 +15,9 @@ import model.Contact;
 import playcore.RequestError;
 import playcore.ReviewRequestRunnable;
 import review.ReviewClient;
-import review.ReviewManager;
-import tasks.PendingTask;
-import tasks.TaskSource;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 /**
  * The type is fixed by the constructor. Type 0 takes (StartActivity, Dialog) and requests an
@@ -50,16 +50,16 @@ public final class DialOrReviewClickListener implements View.OnClickListener {
                 PlayLogger logger = ReviewClient.LOGGER;
                 logger.info("requestInAppReview (%s)", new Object[]{client.packageName});
 
-                PendingTask task;
+                Task task;
                 // Without a service the task fails immediately with RequestError(-1, 1), so the
                 // completion listener still runs and receives the error.
                 if (client.service == null) {
                     logger.error("Play Store app is either not installed or not the official version");
                     RequestError error = new RequestError(-1, 1);
-                    task = new PendingTask<>();
+                    task = new Task<>();
                     task.setException(error);
                 } else {
-                    TaskSource source = new TaskSource<>();
+                    TaskCompletionSource source = new TaskCompletionSource<>();
                     client.service.execute(new ReviewRequestRunnable(client, source, source), source);
                     task = source.task;
                 }

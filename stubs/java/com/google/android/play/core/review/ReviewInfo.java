@@ -12,11 +12,11 @@ public final class ReviewInfo {
         this.noDialog = noDialog;
     }
 
-    public PendingIntent a() {
+    public PendingIntent getConfirmationIntent() {
         return confirmationIntent;
     }
 
-    public boolean c() {
+    public boolean isNoDialog() {
         return noDialog;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play Core's task (called members only).
-package c5;
+package com.google.android.play.core.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,37 +7,41 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class l_2<T> {
+public class Task<T> {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final List<a_2> listeners = new ArrayList<>();
+    private final List<OnCompleteListener> listeners = new ArrayList<>();
     private boolean complete;
     private T result;
     private Exception exception;
 
-    public void a(a_2 listener) {
+    public void addOnCompleteListener(OnCompleteListener listener) {
         synchronized (this) {
             if (!complete) {
                 listeners.add(listener);
                 return;
             }
         }
-        mainHandler.post(() -> listener.a(this));
+        mainHandler.post(() -> listener.onComplete(this));
     }
 
-    public synchronized T b() {
+    public synchronized T getResult() {
         return result;
     }
 
-    public synchronized boolean c() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    public void e(T value) {
+    public void setResult(T value) {
         complete(value, null);
     }
 
+    public void setException(Exception exception) {
+        complete(null, exception);
+    }
+
     protected void complete(T value, Exception error) {
-        List<a_2> pending;
+        List<OnCompleteListener> pending;
         synchronized (this) {
             if (complete) {
                 throw new IllegalStateException("Task is already complete");
@@ -48,8 +52,8 @@ public class l_2<T> {
             pending = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (a_2 listener : pending) {
-            mainHandler.post(() -> listener.a(this));
+        for (OnCompleteListener listener : pending) {
+            mainHandler.post(() -> listener.onComplete(this));
         }
     }
 }

@@ -1,22 +1,22 @@
 // Stand-in for Play Core's review flow result receiver (called members only).
-package z4;
+package review;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import c5.i_2;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
-public final class c_2 extends ResultReceiver {
-    private final i_2 source;
+public final class ReviewFlowResultReceiver extends ResultReceiver {
+    private final TaskCompletionSource source;
 
-    public c_2(Handler handler, i_2 source) {
+    public ReviewFlowResultReceiver(Handler handler, TaskCompletionSource source) {
         super(handler);
         this.source = source;
     }
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        source.a.e(null);
+        source.task.setResult(null);
     }
 }
