@@ -14,12 +14,12 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * and in the same order.
  */
 @ParametersAreNonnullByDefault
-public class c_2 extends a_2 {
-    public final AdSize f;
+public class MediationBannerAdConfiguration extends MediationAdConfiguration {
+    public final AdSize adSize;
 
-    public c_2(@RecentlyNonNull Context context, @RecentlyNonNull String serverParameter, @RecentlyNonNull Bundle networkExtras, @RecentlyNonNull Bundle mediationExtras, boolean testMode, Location location, int gender, int taggedForChild, @RecentlyNonNull String adUnitId, AdSize adSize, @RecentlyNonNull String requestAgent) {
+    public MediationBannerAdConfiguration(@RecentlyNonNull Context context, @RecentlyNonNull String serverParameter, @RecentlyNonNull Bundle networkExtras, @RecentlyNonNull Bundle mediationExtras, boolean testMode, Location location, int gender, int taggedForChild, @RecentlyNonNull String adUnitId, AdSize adSize, @RecentlyNonNull String requestAgent) {
         super(context, serverParameter, networkExtras, mediationExtras, testMode, location, gender, taggedForChild, adUnitId, requestAgent);
-        // adSize has no non-null annotation, so f may hold null.
-        this.f = adSize;
+        // adSize has no non-null annotation, so the field may hold null.
+        this.adSize = adSize;
     }
 }
