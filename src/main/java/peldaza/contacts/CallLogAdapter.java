@@ -53,15 +53,15 @@ public class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CallLogViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.calllog_list_item, viewGroup, false));
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CallLogViewHolder callLogViewHolder = (CallLogViewHolder) holder;
-        CallLogEntry callLogEntry = CallLogFragment.callLogs.get(i);
+        CallLogEntry callLogEntry = CallLogFragment.callLogs.get(position);
         // Entries with a null or empty name fall back to showing the number.
         if (callLogEntry.name == null || callLogEntry.name.equals("")) {
             callLogViewHolder.name.setText(callLogEntry.number);
@@ -84,20 +84,20 @@ public class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 callLogViewHolder.type.setImageResource(R.drawable.ic_misscall);
             }
             // 0 is View.VISIBLE; the 8 below is View.GONE.
-            callLogViewHolder.type.setVisibility(0);
+            callLogViewHolder.type.setVisibility(View.VISIBLE);
         } else {
-            callLogViewHolder.type.setVisibility(8);
+            callLogViewHolder.type.setVisibility(View.GONE);
         }
         // The listener is rebuilt on every bind so that the captured position matches the row now
         // shown.
-        callLogViewHolder.clickLayout.setOnClickListener(new CallLogClickListener(this,i));
-        Log.e("positon", "" + i);
+        callLogViewHolder.clickLayout.setOnClickListener(new CallLogClickListener(this,position));
+        Log.e("positon", "" + position);
         Log.e("positon_name", "" + callLogEntry.number);
         Log.e("positon_name", "" + callLogEntry.name);
     }
 
-    public CallLogAdapter(Context context2, List<String> list) {
-        this.context = context2;
-        this.names = list;
+    public CallLogAdapter(Context context, List<String> names) {
+        this.context = context;
+        this.names = names;
     }
 }

@@ -38,47 +38,45 @@ public final class CallLogClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 CallLogAdapter callLogAdapter = (CallLogAdapter) this.target;
-                int i = this.position;
                 callLogAdapter.getClass();
                 // Reads the shared static call-log list rather than anything the adapter holds, so
                 // that list must still match what was bound.
-                CallLogEntry callLogEntry = CallLogFragment.callLogs.get(i);
+                CallLogEntry callLogEntry = CallLogFragment.callLogs.get(this.position);
                 // ACTION_CALL places the call at once with no confirmation. It needs the
                 // CALL_PHONE permission, or startActivity throws a SecurityException.
                 Intent intent = new Intent("android.intent.action.CALL");
                 intent.setData(Uri.parse("tel:" + callLogEntry.number));
                 callLogAdapter.context.startActivity(intent);
                 Log.e("positon_name", "" + callLogEntry.number);
-                Log.e("positon_position", "" + i);
+                Log.e("positon_position", "" + this.position);
                 return;
             default:
                 FavContactAdapter favContactAdapter = (FavContactAdapter) this.target;
-                final int i2 = this.position;
-                int i3 = FavContactAdapter.defaultIndex;
+                int defaultIndex = FavContactAdapter.defaultIndex;
                 favContactAdapter.getClass();
                 final Dialog dialog = new Dialog(favContactAdapter.context);
                 dialog.setContentView(R.layout.dialog_fav_user);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setCancelable(true);
-                final FavContact favContact = favContactAdapter.contacts.get(i2);
+                final FavContact favContact = favContactAdapter.contacts.get(this.position);
                 // lookupNumber returns "Unsaved" instead of null when no contact name matches, so
                 // the equals check below never sees null.
                 final String number = favContactAdapter.lookupNumber(favContact.name, favContactAdapter.context);
-                TextView textView = (TextView) dialog.findViewById(R.id.name);
-                TextView textView2 = (TextView) dialog.findViewById(R.id.number);
+                TextView nameView = (TextView) dialog.findViewById(R.id.name);
+                TextView numberView = (TextView) dialog.findViewById(R.id.number);
                 // For unsaved favourites the name field holds the number itself, so it is shown in
                 // the number slot.
                 if (number.equals("Unsaved")) {
-                    textView2.setText(favContact.name);
+                    numberView.setText(favContact.name);
                 } else {
-                    textView2.setText(number);
+                    numberView.setText(number);
                 }
-                textView.setText(favContact.name);
+                nameView.setText(favContact.name);
                 // The call and message listeners receive the looked-up number, which may still be
                 // "Unsaved". They resolve that case themselves.
-                dialog.findViewById(R.id.cv_remove).setOnClickListener(new FavDialogClickListener(favContactAdapter, i2, favContact, dialog));
-                dialog.findViewById(R.id.cv_call).setOnClickListener(new FavDialogClickListener(favContactAdapter, number, i2, dialog, 0));
-                dialog.findViewById(R.id.cv_message).setOnClickListener(new FavDialogClickListener(favContactAdapter, number, i2, dialog, 1));
+                dialog.findViewById(R.id.cv_remove).setOnClickListener(new FavDialogClickListener(favContactAdapter, this.position, favContact, dialog));
+                dialog.findViewById(R.id.cv_call).setOnClickListener(new FavDialogClickListener(favContactAdapter, number, this.position, dialog, 0));
+                dialog.findViewById(R.id.cv_message).setOnClickListener(new FavDialogClickListener(favContactAdapter, number, this.position, dialog, 1));
                 dialog.show();
                 return;
         }
