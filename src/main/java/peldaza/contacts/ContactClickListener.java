@@ -27,44 +27,38 @@ public final class ContactClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                ContactsAdapter contactsAdapter = this.adapter;
-                int i = this.position;
-                ContactItem contactItem = contactsAdapter.contacts.get(i);
+                ContactItem contactItem = this.adapter.contacts.get(this.position);
                 // ACTION_DIAL only opens the dialer with the number filled in. Unlike action 2, it
                 // needs no call permission.
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse("tel:" + contactItem.number));
-                contactsAdapter.context.startActivity(intent);
+                this.adapter.context.startActivity(intent);
                 Log.e("positon_name", "" + contactItem.number);
-                Log.e("positon_position", "" + i);
+                Log.e("positon_position", "" + this.position);
                 return;
             case 1:
-                ContactsAdapter contactsAdapter2 = this.adapter;
-                int i2 = this.position;
-                contactsAdapter2.getClass();
+                this.adapter.getClass();
                 try {
-                    ContactItem contactItem2 = contactsAdapter2.contacts.get(i2);
-                    Context context = contactsAdapter2.context;
-                    String str = contactItem2.number;
+                    ContactItem smsContact = this.adapter.contacts.get(this.position);
+                    Context context = this.adapter.context;
+                    String number = smsContact.number;
                     // Uses the legacy mms-sms type, with the number in the "address" extra. If no
                     // app handles it, a toast is shown instead.
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setType("vnd.android-dir/mms-sms");
-                    intent2.putExtra("address", str);
-                    context.startActivity(intent2);
+                    Intent smsIntent = new Intent("android.intent.action.VIEW");
+                    smsIntent.setType("vnd.android-dir/mms-sms");
+                    smsIntent.putExtra("address", number);
+                    context.startActivity(smsIntent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(contactsAdapter2.context, R.string.invalid_sms_app, 0).show();
+                    Toast.makeText(this.adapter.context, R.string.invalid_sms_app, Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
-                ContactsAdapter contactsAdapter3 = this.adapter;
-                int i3 = this.position;
-                ContactItem contactItem3 = contactsAdapter3.contacts.get(i3);
+                ContactItem callContact = this.adapter.contacts.get(this.position);
                 // ACTION_CALL starts the call immediately and requires the CALL_PHONE permission.
-                Intent intent3 = new Intent("android.intent.action.CALL");
-                intent3.setData(Uri.parse("tel:" + contactItem3.number));
-                contactsAdapter3.context.startActivity(intent3);
+                Intent callIntent = new Intent("android.intent.action.CALL");
+                callIntent.setData(Uri.parse("tel:" + callContact.number));
+                this.adapter.context.startActivity(callIntent);
                 return;
         }
     }

@@ -29,39 +29,37 @@ public final class FavDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                String str = (String) this.value;
+                String lookedUpNumber = (String) this.value;
                 // "Unsaved" means no contact matched, so the favourite's name field is used as the
                 // number.
-                String fav_user_name = str.equals("Unsaved")?adapter.contacts.get(position).name:str;
+                String callNumber = lookedUpNumber.equals("Unsaved")?adapter.contacts.get(position).name:lookedUpNumber;
                 // selectedNumber is set first because the intent below reads it back.
-                adapter.selectedNumber = fav_user_name;
+                adapter.selectedNumber = callNumber;
                 Intent intent = new Intent("android.intent.action.CALL");
                 intent.setData(Uri.parse("tel:" + adapter.selectedNumber));
                 adapter.context.startActivity(intent);
                 dialog.dismiss();
                 return;
             case 1:
-                String str2 = (String) this.value;
-                if (str2.equals("Unsaved")) {
-                    str2 = adapter.contacts.get(position).name;
+                String smsNumber = (String) this.value;
+                if (smsNumber.equals("Unsaved")) {
+                    smsNumber = adapter.contacts.get(position).name;
                 }
-                adapter.selectedNumber = str2;
+                adapter.selectedNumber = smsNumber;
                 Context context = adapter.context;
-                Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setType("vnd.android-dir/mms-sms");
-                intent2.putExtra("address", str2);
-                context.startActivity(intent2);
+                Intent smsIntent = new Intent("android.intent.action.VIEW");
+                smsIntent.setType("vnd.android-dir/mms-sms");
+                smsIntent.putExtra("address", smsNumber);
+                context.startActivity(smsIntent);
                 dialog.dismiss();
                 return;
             default:
-                int i = this.position;
-                FavContact removeFav_user = (FavContact) this.value;
-                Dialog dialog=this.dialog;
-                // Reopens the database and reloads favourites, so index i refers to the stored
+                FavContact favToRemove = (FavContact) this.value;
+                // Reopens the database and reloads favourites, so position refers to the stored
                 // order rather than to the adapter's earlier list.
                 adapter.database=new LockedContactDb(adapter.context);
                 adapter.contacts=adapter.database.getFavorites();
-                FavContact stored = adapter.contacts.get(i);
+                FavContact stored = adapter.contacts.get(position);
                 // The row key is phone_number, and the favourite's name field is the value matched
                 // against it.
                 adapter.database.db.delete("locked_contact", "phone_number = ?", new String[]{String.valueOf(stored.name)});
@@ -69,29 +67,29 @@ public final class FavDialogClickListener implements View.OnClickListener {
                 adapter.database.close();
                 // Removing from the reloaded list keeps the adapter in step with the table. Then
                 // the static favAdapter and favGrid in FavContactActivity are refreshed.
-                adapter.contacts.remove(i);
+                adapter.contacts.remove(position);
                 FavContactActivity.favAdapter.notifyDataSetChanged();
                 FavContactActivity.favGrid.invalidateViews();
-                Toast.makeText(adapter.context, removeFav_user.name+" Removed", Toast.LENGTH_LONG).show();
+                Toast.makeText(adapter.context, favToRemove.name+" Removed", Toast.LENGTH_LONG).show();
                 dialog.dismiss();
                 return;
         }
     }
 
-    public FavDialogClickListener(FavContactAdapter favContactAdapter, String str, int i, Dialog dialog2, int i2) {
-        this.action = i2;
+    public FavDialogClickListener(FavContactAdapter favContactAdapter, String number, int position, Dialog dialog, int action) {
+        this.action = action;
         this.adapter = favContactAdapter;
-        this.value = str;
-        this.position = i;
-        this.dialog = dialog2;
+        this.value = number;
+        this.position = position;
+        this.dialog = dialog;
     }
 
-    public FavDialogClickListener(FavContactAdapter favContactAdapter, int i, FavContact fav_user, Dialog dialog2) {
+    public FavDialogClickListener(FavContactAdapter favContactAdapter, int position, FavContact favContact, Dialog dialog) {
         this.action = 2;
         this.adapter = favContactAdapter;
-        this.position = i;
-        this.value = fav_user;
-        this.dialog = dialog2;
+        this.position = position;
+        this.value = favContact;
+        this.dialog = dialog;
     }
 
 }
