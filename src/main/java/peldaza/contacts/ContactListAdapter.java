@@ -42,17 +42,17 @@ public class ContactListAdapter extends BaseAdapter {
             // params from the XML are not applied.
             convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.contact_list_item, null);
         }
-        final  Contact contact = (Contact) this.contacts.get(position);
-        TextView textView = (TextView) convertView.findViewById(R.id.number);
-        TextView textView2 = (TextView) convertView.findViewById(R.id.name);
+        final  Contact contact = this.contacts.get(position);
+        TextView numberView = (TextView) convertView.findViewById(R.id.number);
+        TextView nameView = (TextView) convertView.findViewById(R.id.name);
         ImageView sms = (ImageView) convertView.findViewById(R.id.btn_sms);
         ImageView call = (ImageView) convertView.findViewById(R.id.btn_call);
         TextView firstLetter = (TextView) convertView.findViewById(R.id.tv_contact_first_letter);
         // Shows the upper-cased first character of the name, or nothing for an empty name.
         firstLetter.setText(contact.name.isEmpty() ? "" : StringBuilders.of("").append(Character.toUpperCase(contact.name.charAt(0))).toString());
 
-        textView2.setText(contact.name);
-        textView.setText(contact.number);
+        nameView.setText(contact.name);
+        numberView.setText(contact.number);
 
         // Both listeners hold the Contact object itself, so a click acts on the contact that was
         // bound even if the list changes later.
@@ -64,10 +64,10 @@ public class ContactListAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public ContactListAdapter(List<Contact> list, Context context2) {
-        this.contacts = list;
-        this.context = context2;
-        this.allContacts.addAll(list);
+    public ContactListAdapter(List<Contact> contacts, Context context) {
+        this.contacts = contacts;
+        this.context = context;
+        this.allContacts.addAll(contacts);
     }
 
     /**
@@ -90,13 +90,13 @@ public class ContactListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.contacts.get(i);
+    public Object getItem(int position) {
+        return this.contacts.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids are just positions, so they do not stay stable when the list changes.
-        return (long) i;
+        return (long) position;
     }
 }

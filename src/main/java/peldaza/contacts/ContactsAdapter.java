@@ -61,9 +61,9 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Replaces both lists by reference and redraws every row.
      */
-    public void updateList(ArrayList<ContactItem> arrayList, List<String> list) {
-        contacts = arrayList;
-        names = list;
+    public void updateList(ArrayList<ContactItem> newContacts, List<String> newNames) {
+        contacts = newContacts;
+        names = newNames;
         Log.e("updateList", "===>" + contacts.size());
         notifyDataSetChanged();
     }
@@ -74,67 +74,67 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ContactViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.contact_list_item, viewGroup, false));
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) holder;
         // An exception while filling the text is printed and not rethrown, and the listeners
         // below are still set. An empty name shows no first letter.
         try {
-            Log.e("onBindViewHolder", "position-->" + i);
-            this.current = this.contacts.get(i);
+            Log.e("onBindViewHolder", "position-->" + position);
+            this.current = this.contacts.get(position);
             contactViewHolder.number.setText(this.current.number);
             contactViewHolder.name.setText(this.current.name);
-            contactViewHolder.firstLetter.setText(this.current.name.isEmpty() ? "" : ""+Character.toUpperCase(this.contacts.get(i).name.charAt(0)));
+            contactViewHolder.firstLetter.setText(this.current.name.isEmpty() ? "" : ""+Character.toUpperCase(this.contacts.get(position).name.charAt(0)));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        contactViewHolder.mainCard.setOnClickListener(new ContactClickListener(this,i,0));
+        contactViewHolder.mainCard.setOnClickListener(new ContactClickListener(this,position,0));
 
-        contactViewHolder.smsButton.setOnClickListener(new ContactClickListener(this,i,1));
-        contactViewHolder.callButton.setOnClickListener(new ContactClickListener(this,i,2));
+        contactViewHolder.smsButton.setOnClickListener(new ContactClickListener(this,position,1));
+        contactViewHolder.callButton.setOnClickListener(new ContactClickListener(this,position,2));
     }
 
-    public ContactsAdapter(Context context2, List<String> list, ArrayList<ContactItem> arrayList) {
-        this.context = context2;
-        this.names = list;
-        this.contacts = arrayList;
+    public ContactsAdapter(Context context, List<String> names, ArrayList<ContactItem> contacts) {
+        this.context = context;
+        this.names = names;
+        this.contacts = contacts;
         Log.e("RecyclerViewAdapter: ", "" + this.names.size());
-        Log.e("RecyclerViewAdapter: ", "" + arrayList.size());
+        Log.e("RecyclerViewAdapter: ", "" + contacts.size());
     }
 
     @Override
-    public int getPositionForSection(int i) {
+    public int getPositionForSection(int sectionIndex) {
         // sectionStarts is only filled by getSections. That method must run first, or this throws
         // a NullPointerException.
-        return this.sectionStarts.get(i).intValue();
+        return this.sectionStarts.get(sectionIndex).intValue();
     }
 
     @Override
-    public int getSectionForPosition(int i) {
+    public int getSectionForPosition(int position) {
         return 0;
     }
 
     @Override
     public Object[] getSections() {
         // The capacity of 26 is only a hint; first characters outside A–Z simply grow the list.
-        ArrayList arrayList = new ArrayList(26);
+        ArrayList sections = new ArrayList(26);
         this.sectionStarts = new ArrayList<>(26);
         int size = this.names.size();
         // Example: names ["adam", "Alan", "bob"] give sections ["A", "B"] and starts [0, 2]. An
         // empty name throws at charAt(0).
         for (int i = 0; i < size; i++) {
-            String valueOf = String.valueOf(this.names.get(i).charAt(0));
-            String upperCase = valueOf.toUpperCase();
-            if (!arrayList.contains(upperCase)) {
-                arrayList.add(upperCase);
+            String firstChar = String.valueOf(this.names.get(i).charAt(0));
+            String letter = firstChar.toUpperCase();
+            if (!sections.contains(letter)) {
+                sections.add(letter);
                 this.sectionStarts.add(Integer.valueOf(i));
             }
         }
-        return arrayList.toArray(new Object[arrayList.size()]);
+        return sections.toArray(new Object[sections.size()]);
     }
 }

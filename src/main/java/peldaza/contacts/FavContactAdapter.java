@@ -37,23 +37,23 @@ public class FavContactAdapter extends BaseAdapter {
     public List<FavContact> contacts;
     public String selectedNumber;
 
-    public FavContactAdapter(List<FavContact> list, ArrayList<String> arrayList, Context context2) {
-        this.contacts = list;
-        this.context = context2;
-        this.colors = arrayList;
+    public FavContactAdapter(List<FavContact> contacts, ArrayList<String> colors, Context context) {
+        this.contacts = contacts;
+        this.context = context;
+        this.colors = colors;
         new ArrayList().addAll(this.contacts);
     }
     /**
-     * Returns the first phone number whose display name contains str. LIKE with % on both ends
+     * Returns the first phone number whose display name contains name. LIKE with % on both ends
      * means "Ann" also matches "Joanna". Returns "Unsaved" instead of null when nothing matches.
      */
-    public final String lookupNumber(String str, Context context2) {
-        Cursor query = context2.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"data1"}, "display_name like ?", new String[]{"%" + str + "%"}, null);
+    public final String lookupNumber(String name, Context ctx) {
+        Cursor query = ctx.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"data1"}, "display_name like ?", new String[]{"%" + name + "%"}, null);
         // Only the first row is read. With several matches, which one wins depends on the
         // provider's default order.
-        String str2 = query.moveToFirst() ? query.getString(0) : null;
+        String number = query.moveToFirst() ? query.getString(0) : null;
         query.close();
-        return str2 == null ? "Unsaved" : str2;
+        return number == null ? "Unsaved" : number;
     }
 
     @Override
@@ -62,43 +62,43 @@ public class FavContactAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.contacts.get(i);
+    public Object getItem(int position) {
+        return this.contacts.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
     @SuppressLint({"WrongConstant", "InflateParams"})
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.fav_list_item, null);
         }
-        TextView textView = (TextView) view.findViewById(R.id.name);
-        TextView textView2 = (TextView) view.findViewById(R.id.number);
+        TextView nameView = (TextView) view.findViewById(R.id.name);
+        TextView numberView = (TextView) view.findViewById(R.id.number);
         CardView cardView = (CardView) view.findViewById(R.id.rl_main);
-        ImageView imageView = (ImageView) view.findViewById(R.id.img_call);
+        ImageView callIcon = (ImageView) view.findViewById(R.id.img_call);
         // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException on
         // anything else.
-        cardView.setCardBackgroundColor(Color.parseColor(this.colors.get(i)));
-        ImageView imageView2 = (ImageView) view.findViewById(R.id.avatar_unknown);
-        final FavContact favContact = (FavContact) this.contacts.get(i);
+        cardView.setCardBackgroundColor(Color.parseColor(this.colors.get(position)));
+        ImageView avatarView = (ImageView) view.findViewById(R.id.avatar_unknown);
+        final FavContact favContact = this.contacts.get(position);
         // Runs a contacts query for every tile on every getView call, on the calling thread.
         String lookupNumber = lookupNumber(favContact.name, this.context);
 
         if (lookupNumber.equals("Unsaved")) {
-            textView2.setText(favContact.name);
+            numberView.setText(favContact.name);
         }else
-            textView2.setText(lookupNumber);
+            numberView.setText(lookupNumber);
 
-        textView.setText(favContact.name);
+        nameView.setText(favContact.name);
         // The call icon uses CallLogClickListener's favourite branch, which opens the dialog
         // rather than placing a call.
-        imageView.setOnClickListener(new CallLogClickListener(this,i));
+        callIcon.setOnClickListener(new CallLogClickListener(this,position));
 
         return view;
     }
