@@ -83,7 +83,6 @@ public class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (callLogEntry.type.equalsIgnoreCase("Missed")) {
                 callLogViewHolder.type.setImageResource(R.drawable.ic_misscall);
             }
-            // 0 is View.VISIBLE; the 8 below is View.GONE.
             callLogViewHolder.type.setVisibility(View.VISIBLE);
         } else {
             callLogViewHolder.type.setVisibility(View.GONE);
