@@ -1,8 +1,10 @@
 // Stand-in for a Firebase internal token provider (called members only).
 package l5;
 
+import com.google.android.gms.tasks.Task;
+
 public interface a_2 {
     void a(Object listener);
 
-    t3.i_2 b(boolean forceRefresh);
+    Task b(boolean forceRefresh);
 }

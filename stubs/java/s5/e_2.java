@@ -1,18 +1,20 @@
 // Stand-in for the Realtime Database's token callback: hands the token to its listener on its executor.
 package s5;
 
+import com.google.firebase.database.connection.ConnectionAuthTokenProvider;
+import com.google.firebase.database.core.TokenProvider;
 import java.util.concurrent.ScheduledExecutorService;
 
-public class e_2 implements m0_2.a_2 {
+public class e_2 implements TokenProvider.GetTokenCompletionListener {
     public final ScheduledExecutorService a;
-    public final q5.b_2.a_2 b;
+    public final ConnectionAuthTokenProvider.GetTokenCallback b;
 
-    public e_2(ScheduledExecutorService executor, q5.b_2.a_2 listener) {
+    public e_2(ScheduledExecutorService executor, ConnectionAuthTokenProvider.GetTokenCallback listener) {
         a = executor;
         b = listener;
     }
 
     public void a(String token) {
-        a.execute(() -> b.a(token));
+        a.execute(() -> b.onSuccess(token));
     }
 }

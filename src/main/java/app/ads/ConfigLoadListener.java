@@ -2,23 +2,25 @@ package app.ads;
 
 import java.util.concurrent.ExecutorService;
 
-import s5.m0_2;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /**
  * When the source delivers its j5.a_2, this hands it a ReviewRequestListener built from the same
  * executor and listener.
  */
-public final class ConfigLoadListener implements f6.a_2.a_3 {
+public final class ConfigLoadListener implements Deferred.DeferredHandler {
     public final ExecutorService executor;
-    public final m0_2.b_2 listener;
+    public final TokenProvider.TokenChangeListener listener;
 
-    public ConfigLoadListener(ExecutorService executor, m0_2.b_2 listener) {
+    public ConfigLoadListener(ExecutorService executor, TokenProvider.TokenChangeListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
-    @Override // f6.a_2.a_3
-    public final void b(f6.b_2 reviewInfo) {
-        ((j5.a_2) reviewInfo.get()).a(new ReviewRequestListener(this.executor, this.listener));
+    @Override
+    public final void handle(Provider provider) {
+        ((j5.a_2) provider.get()).a(new ReviewRequestListener(this.executor, this.listener));
     }
 }

@@ -5,12 +5,14 @@ import com.google.android.play.core.tasks.Task;
 import android.app.Activity;
 
 import com.calrelio.indian.application.voice_caller_dialer.Activity.StartActivity;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /**
- * onComplete() needs the StartActivity constructor and b() needs the NativeAdProvider one. The
- * other cast throws ClassCastException.
+ * onComplete() needs the StartActivity constructor and handle() needs the NativeAdProvider one.
+ * The other cast throws ClassCastException.
  */
-public final class ExitListener implements f6.a_2.a_3, OnCompleteListener {
+public final class ExitListener implements Deferred.DeferredHandler, OnCompleteListener {
     public final Object target;
 
     public ExitListener(StartActivity activity) {
@@ -30,7 +32,7 @@ public final class ExitListener implements f6.a_2.a_3, OnCompleteListener {
     }
 
     @Override
-    public void b(f6.b_2 provider) {
+    public void handle(Provider provider) {
         ((NativeAdProvider) target).adRef.set((j5.a_2) provider.get());
     }
 }

@@ -3,34 +3,34 @@ package app.ads;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
-import m5.k0_2;
+import com.google.firebase.inject.Deferred;
 
-import s5.m0_2;
+import com.google.firebase.database.core.TokenProvider;
 
-public class InterstitialAdProvider implements m0_2 {
-    public final f6.a_2<l5.a_2> adSource;
+public class InterstitialAdProvider implements TokenProvider {
+    public final Deferred<l5.a_2> adSource;
     public final AtomicReference<l5.a_2> adRef;
 
-    public InterstitialAdProvider(f6.a_2<l5.a_2> adSource) {
+    public InterstitialAdProvider(Deferred<l5.a_2> adSource) {
         this.adSource = adSource;
         // adRef stays null until StatusCallback.b stores the l5.a_2 the source delivers.
         this.adRef = new AtomicReference<>();
-        ((k0_2) adSource).a(new StatusCallback(this));
+        adSource.whenAvailable(new StatusCallback(this));
     }
 
     @Override
-    public void a(ExecutorService executor, m0_2.b_2 listener) {
-        ((k0_2) this.adSource).a(new NativeAdBinder(executor, listener));
+    public void addTokenChangeListener(ExecutorService executor, TokenProvider.TokenChangeListener listener) {
+        this.adSource.whenAvailable(new NativeAdBinder(executor, listener));
     }
 
     @Override
-    public void b(boolean refresh, m0_2.a_2 callback) {
+    public void getToken(boolean refresh, TokenProvider.GetTokenCompletionListener callback) {
         l5.a_2 adUnit = this.adRef.get();
         // With nothing loaded the callback gets null immediately.
         if (adUnit != null) {
-            // ResultCallback goes to e() and StatusCallback to c(), the reverse of
-            // NativeAdProvider.b.
-            adUnit.b(refresh).e(new ResultCallback(callback, 1)).c(new StatusCallback(callback, 1));
+            // ResultCallback is the success listener and StatusCallback the failure listener, the
+            // reverse of NativeAdProvider.getToken.
+            adUnit.b(refresh).addOnSuccessListener(new ResultCallback(callback, 1)).addOnFailureListener(new StatusCallback(callback, 1));
         } else {
             ((s5.e_2) callback).a(null);
         }

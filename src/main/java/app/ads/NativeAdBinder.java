@@ -18,13 +18,16 @@ import java.util.concurrent.ExecutorService;
 
 import l3.jz;
 
-import s5.m0_2;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /**
- * The constructor decides the role. a() renders into a StartActivity's FrameLayout, and b() passes
- * the executor and listener on to a NativeAdRenderer. Each cast fails for the other constructor.
+ * The constructor decides the role. onNativeAdLoaded() renders into a StartActivity's FrameLayout,
+ * and handle() passes the executor and listener on to a NativeAdRenderer. Each cast fails for the
+ * other constructor.
  */
-public final class NativeAdBinder implements f6.a_2.a_3, NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdBinder implements Deferred.DeferredHandler, NativeAd.OnNativeAdLoadedListener {
     public final Object context;
     public final Object container;
 
@@ -33,7 +36,7 @@ public final class NativeAdBinder implements f6.a_2.a_3, NativeAd.OnNativeAdLoad
         this.container = container;
     }
 
-    public NativeAdBinder(ExecutorService executor, m0_2.b_2 listener) {
+    public NativeAdBinder(ExecutorService executor, TokenProvider.TokenChangeListener listener) {
         this.context = executor;
         this.container = listener;
     }
@@ -116,9 +119,9 @@ public final class NativeAdBinder implements f6.a_2.a_3, NativeAd.OnNativeAdLoad
     }
 
     @Override
-    public void b(f6.b_2 provider) {
+    public void handle(Provider provider) {
         ExecutorService executor = (ExecutorService) this.context;
-        m0_2.b_2 listener = (m0_2.b_2) this.container;
+        TokenProvider.TokenChangeListener listener = (TokenProvider.TokenChangeListener) this.container;
         ((l5.a_2) provider.get()).a(new NativeAdRenderer(executor, listener));
     }
 }

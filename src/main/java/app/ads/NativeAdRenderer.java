@@ -19,10 +19,10 @@ import java.util.concurrent.ExecutorService;
 
 import l3.jz;
 
-import s5.m0_2;
+import com.google.firebase.database.core.TokenProvider;
 
 /**
- * kind picks the branch of a(). It is 1 for HomeActivity, 2 for TTSActivity and the other screens
+ * kind picks the branch of onNativeAdLoaded(). It is 1 for HomeActivity, 2 for TTSActivity and the other screens
  * (STTActivity, VoiceSMSActivity, TestActivity), and 0 for the executor and listener pair.
  */
 public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener {
@@ -35,7 +35,7 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
         this.container = container;
     }
 
-    public NativeAdRenderer(ExecutorService executor, m0_2.b_2 listener) {
+    public NativeAdRenderer(ExecutorService executor, TokenProvider.TokenChangeListener listener) {
         this.kind = 0;
         this.activity = executor;
         this.container = listener;

@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.database.connection.ConnectionAuthTokenProvider;
 import java.util.concurrent.ScheduledExecutorService;
 
-import s5.m0_2;
+import com.google.firebase.database.core.TokenProvider;
 
-public final class ResultCallback implements t3.c_2, t3.d_2 {
-    public final m0_2.a_2 callback;
-    public ResultCallback(m0_2.a_2 callback, int variant) {
+public final class ResultCallback implements OnFailureListener, OnSuccessListener {
+    public final TokenProvider.GetTokenCompletionListener callback;
+    public ResultCallback(TokenProvider.GetTokenCompletionListener callback, int variant) {
         this.callback = callback;
     }
 
@@ -15,11 +18,11 @@ public final class ResultCallback implements t3.c_2, t3.d_2 {
      * being handled on the calling thread.
      */
     @Override
-    public void a(Exception exception) {
+    public void onFailure(Exception exception) {
         String message = exception.getMessage();
         s5.e_2 listener = (s5.e_2) this.callback;
         ScheduledExecutorService executor = listener.a;
-        q5.b_2.a_2 completionListener = listener.b;
+        ConnectionAuthTokenProvider.GetTokenCallback completionListener = listener.b;
         executor.execute(new m5.j_2(completionListener, message));
     }
 
@@ -27,7 +30,7 @@ public final class ResultCallback implements t3.c_2, t3.d_2 {
      * Reports null whatever value arrived.
      */
     @Override
-    public void d(Object obj) {
+    public void onSuccess(Object obj) {
         ((s5.e_2) this.callback).a(null);
     }
 }

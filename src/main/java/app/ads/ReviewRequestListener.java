@@ -13,7 +13,7 @@ import com.calrelio.indian.application.voice_caller_dialer.Activity.StartActivit
 
 import java.util.concurrent.ExecutorService;
 
-import s5.m0_2;
+import com.google.firebase.database.core.TokenProvider;
 
 /**
  * Which pair the fields hold depends on the constructor. onComplete() casts them to StartActivity
@@ -22,7 +22,7 @@ import s5.m0_2;
 public final class ReviewRequestListener implements OnCompleteListener {
     public final Object activity;
     public final Object callbackHolder;
-    public ReviewRequestListener(ExecutorService executor, m0_2.b_2 listener) {
+    public ReviewRequestListener(ExecutorService executor, TokenProvider.TokenChangeListener listener) {
         this.activity = executor;
         this.callbackHolder = listener;
     }

@@ -1,16 +1,21 @@
 package app.ads;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.database.connection.ConnectionAuthTokenProvider;
 import java.util.concurrent.ScheduledExecutorService;
 
-import s5.m0_2;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /**
- * a() and d() need the m0_2.a_2 constructor, and b() needs the InterstitialAdProvider one. Calling
- * the wrong method throws ClassCastException.
+ * onFailure() and onSuccess() need the GetTokenCompletionListener constructor, and handle() needs
+ * the InterstitialAdProvider one. Calling the wrong method throws ClassCastException.
  */
-public final class StatusCallback implements t3.d_2, t3.c_2, f6.a_2.a_3 {
+public final class StatusCallback implements OnSuccessListener, OnFailureListener, Deferred.DeferredHandler {
     public final Object callback;
-    public StatusCallback(m0_2.a_2 callback, int variant) {
+    public StatusCallback(TokenProvider.GetTokenCompletionListener callback, int variant) {
         this.callback = callback;
     }
 
@@ -19,23 +24,23 @@ public final class StatusCallback implements t3.d_2, t3.c_2, f6.a_2.a_3 {
     }
 
     @Override
-    public void a(Exception exception) {
-        m0_2.a_2 tokenCallback = (m0_2.a_2) this.callback;
+    public void onFailure(Exception exception) {
+        TokenProvider.GetTokenCompletionListener tokenCallback = (TokenProvider.GetTokenCompletionListener) this.callback;
         String message = exception.getMessage();
         s5.e_2 listener = (s5.e_2) tokenCallback;
         ScheduledExecutorService executor = listener.a;
-        q5.b_2.a_2 completionListener = listener.b;
+        ConnectionAuthTokenProvider.GetTokenCallback completionListener = listener.b;
         executor.execute(new m5.j_2(completionListener, message));
     }
 
     @Override
-    public void b(f6.b_2 provider) {
+    public void handle(Provider provider) {
         ((InterstitialAdProvider) callback).adRef.set((l5.a_2) provider.get());
     }
 
     @Override
-    public void d(Object obj) {
-        m0_2.a_2 tokenCallback = (m0_2.a_2) this.callback;
+    public void onSuccess(Object obj) {
+        TokenProvider.GetTokenCompletionListener tokenCallback = (TokenProvider.GetTokenCompletionListener) this.callback;
         // The value must be an i5.a_2. The string from its a() is forwarded unchanged.
         String token = ((i5.a_2) obj).a();
         ((s5.e_2) tokenCallback).a(token);

@@ -1,6 +1,6 @@
 // Stand-in for Firebase's component provider (called members only).
-package f6;
+package com.google.firebase.inject;
 
-public interface b_2 {
+public interface Provider {
     Object get();
 }
