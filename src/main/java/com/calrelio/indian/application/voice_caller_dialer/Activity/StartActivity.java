@@ -6,6 +6,7 @@ import util.PreferenceUtils;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,6 +16,8 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -108,8 +111,7 @@ public class StartActivity extends AppCompatActivity {
 
 
         try {
-            LoaderBuilderService service = builderService;
-            service.setNativeAdListener(new NativeAdListenerWrapper(new NativeAdBinder(this, frameLayout)));
+            builderService.setNativeAdListener(new NativeAdListenerWrapper(new NativeAdBinder(this, frameLayout)));
         } catch (RemoteException e) {
             AdLogger.warn("Failed to add google native ad listener", e);
         }
@@ -132,28 +134,24 @@ public class StartActivity extends AppCompatActivity {
         };
 
         try {
-            LoaderBuilderService service2 = builderService;
-
-            service2.setAdListener(new AdListenerWrapper(listener));
-        } catch (RemoteException e22) {
-            AdLogger.warn("Failed to set AdListener.", e22);
+            builderService.setAdListener(new AdListenerWrapper(listener));
+        } catch (RemoteException e) {
+            AdLogger.warn("Failed to set AdListener.", e);
         }
 
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
         NativeAdOptions nativeOptions = new NativeAdOptions(optionsBuilder);
 
         try {
-            LoaderBuilderService service3 = builderService;
-            service3.setNativeAdOptions(new NativeAdOptionsParcel(nativeOptions));
-        } catch (RemoteException e222) {
-            AdLogger.warn("Failed to specify native ad options", e222);
+            builderService.setNativeAdOptions(new NativeAdOptionsParcel(nativeOptions));
+        } catch (RemoteException e) {
+            AdLogger.warn("Failed to specify native ad options", e);
         }
 
         try {
-            LoaderBuilderService service4 = builderService;
-            adLoader = new AdLoader(this, service4.build(), RequestParcelFactory.INSTANCE);
-        } catch (RemoteException e10) {
-            AdLogger.error("Failed to build AdLoader.", e10);
+            adLoader = new AdLoader(this, builderService.build(), RequestParcelFactory.INSTANCE);
+        } catch (RemoteException e) {
+            AdLogger.error("Failed to build AdLoader.", e);
             NoOpLoaderStub loaderStub = new NoOpLoaderStub();
             adLoader = new AdLoader(this, new LoaderService(loaderStub), RequestParcelFactory.INSTANCE);
 
@@ -165,9 +163,7 @@ public class StartActivity extends AppCompatActivity {
         RequestData requestData = new RequestData(requestDataBuilder);
 
         try {
-            AdLoader loader = adLoader;
-
-            loader.loaderService.loadAd(loader.requestFactory.create(loader.context, requestData));
+            adLoader.loaderService.loadAd(adLoader.requestFactory.create(adLoader.context, requestData));
         } catch (RemoteException e) {
             AdLogger.error("Failed to load ad.", e);
         }
@@ -225,10 +221,10 @@ public class StartActivity extends AppCompatActivity {
 
     @Override
     @SuppressLint("WrongConstant")
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= 19) {
-            getWindow().setFlags(512, 512);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
         setContentView(R.layout.activity_start);
 
@@ -250,36 +246,36 @@ public class StartActivity extends AppCompatActivity {
         // the default serial executor.
         new BackgroundTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 
-        int checkSelfPermission = ColorCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") ;
-        int checkSelfPermission2 = ColorCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") ;
-        int checkSelfPermission3 = ColorCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") ;
-        int checkSelfPermission4 = ColorCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") ;
-        int checkSelfPermission5 = ColorCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") ;
-        int checkSelfPermission6 = ColorCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") ;
+        int readStorageResult = ColorCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") ;
+        int writeStorageResult = ColorCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") ;
+        int readContactsResult = ColorCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") ;
+        int writeContactsResult = ColorCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") ;
+        int recordAudioResult = ColorCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") ;
+        int callPhoneResult = ColorCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") ;
 
         List<String> listNeededPermission = new ArrayList<>();
         // A check result other than 0 (PERMISSION_GRANTED) queues that permission. The request
         // array follows this order, not the order of the checks above.
-        if (checkSelfPermission2 != 0) {
+        if (writeStorageResult != PackageManager.PERMISSION_GRANTED) {
             listNeededPermission.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        if (checkSelfPermission5 != 0) {
+        if (recordAudioResult != PackageManager.PERMISSION_GRANTED) {
             listNeededPermission.add("android.permission.RECORD_AUDIO");
         }
-        if (checkSelfPermission4 != 0) {
+        if (writeContactsResult != PackageManager.PERMISSION_GRANTED) {
             listNeededPermission.add("android.permission.WRITE_CONTACTS");
         }
-        if (checkSelfPermission3 != 0) {
+        if (readContactsResult != PackageManager.PERMISSION_GRANTED) {
             listNeededPermission.add("android.permission.READ_CONTACTS");
         }
-        if (checkSelfPermission != 0) {
+        if (readStorageResult != PackageManager.PERMISSION_GRANTED) {
             listNeededPermission.add("android.permission.READ_EXTERNAL_STORAGE");
         }
-        if (checkSelfPermission6 != 0) {
+        if (callPhoneResult != PackageManager.PERMISSION_GRANTED) {
             listNeededPermission.add("android.permission.CALL_PHONE");
         }
         if (!listNeededPermission.isEmpty()) {
-            String[] permissionArray = (String[]) listNeededPermission.toArray(new String[0]);
+            String[] permissionArray = listNeededPermission.toArray(new String[0]);
             int code = PermissionCompat.code;
             for (String permission : permissionArray) {
                 if (TextUtils.isEmpty(permission)) {
@@ -317,13 +313,13 @@ public class StartActivity extends AppCompatActivity {
     public void onBackPressed() {
         Dialog dialog = new Dialog(this, android.R.style.Theme_Light);
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_exit);
-        RelativeLayout relativeLayout = dialog.findViewById(R.id.lout_rate);
-        RelativeLayout relativeLayout2 = dialog.findViewById(R.id.lout_exit);
-        relativeLayout.setOnClickListener(new DialOrReviewClickListener(this, dialog));
-        relativeLayout2.setOnClickListener(new NavClickListener(dialog));
+        RelativeLayout rateLayout = dialog.findViewById(R.id.lout_rate);
+        RelativeLayout exitLayout = dialog.findViewById(R.id.lout_exit);
+        rateLayout.setOnClickListener(new DialOrReviewClickListener(this, dialog));
+        exitLayout.setOnClickListener(new NavClickListener(dialog));
         dialog.show();
     }
 }
