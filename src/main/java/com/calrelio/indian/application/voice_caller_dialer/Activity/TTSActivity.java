@@ -100,8 +100,7 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
 
 
         try {
-            LoaderBuilderService service = builderService;
-            service.setNativeAdListener(new NativeAdListenerWrapper(new NativeAdRenderer(this, frameLayout)));
+            builderService.setNativeAdListener(new NativeAdListenerWrapper(new NativeAdRenderer(this, frameLayout)));
         } catch (RemoteException e) {
             AdLogger.warn("Failed to add google native ad listener", e);
         }
@@ -123,26 +122,23 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
         };
 
         try {
-            LoaderBuilderService service2 = builderService;
-            service2.setAdListener(new AdListenerWrapper(listener));
-        } catch (RemoteException e22) {
-            AdLogger.warn("Failed to set AdListener.", e22);
+            builderService.setAdListener(new AdListenerWrapper(listener));
+        } catch (RemoteException e) {
+            AdLogger.warn("Failed to set AdListener.", e);
         }
 
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
         NativeAdOptions nativeOptions = new NativeAdOptions(optionsBuilder);
         try {
-            LoaderBuilderService service3 = builderService;
-            service3.setNativeAdOptions(new NativeAdOptionsParcel(nativeOptions));
-        } catch (RemoteException e222) {
-            AdLogger.warn("Failed to specify native ad options", e222);
+            builderService.setNativeAdOptions(new NativeAdOptionsParcel(nativeOptions));
+        } catch (RemoteException e) {
+            AdLogger.warn("Failed to specify native ad options", e);
         }
 
         try {
-            LoaderBuilderService service4 = builderService;
-            adLoader = new AdLoader(this, service4.build(), RequestParcelFactory.INSTANCE);
-        } catch (RemoteException e10) {
-            AdLogger.error("Failed to build AdLoader.", e10);
+            adLoader = new AdLoader(this, builderService.build(), RequestParcelFactory.INSTANCE);
+        } catch (RemoteException e) {
+            AdLogger.error("Failed to build AdLoader.", e);
             NoOpLoaderStub loaderStub = new NoOpLoaderStub();
             adLoader = new AdLoader(this, new LoaderService(loaderStub), RequestParcelFactory.INSTANCE);
 
@@ -154,9 +150,7 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
         RequestData requestData = new RequestData(requestDataBuilder);
 
         try {
-            AdLoader loader = adLoader;
-
-            loader.loaderService.loadAd(loader.requestFactory.create(loader.context, requestData));
+            adLoader.loaderService.loadAd(adLoader.requestFactory.create(adLoader.context, requestData));
         } catch (RemoteException e) {
             AdLogger.error("Failed to load ad.", e);
         }
@@ -170,8 +164,8 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
 
     @SuppressLint({"SetTextI18n"})
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_t_t_s);
         loadNativeAd(PreferenceUtils.getString(this, "third_a_native"));
 
@@ -232,10 +226,10 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
 
         skVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Stream 3 is AudioManager.STREAM_MUSIC. Flags 0 change the volume without showing
                 // the system volume UI.
-                audioManager.setStreamVolume(3, i, 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
             }
 
             @Override
@@ -248,8 +242,8 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
         });
         skRate.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                speechRate = (((double) i) + 1.0d) / 10.0d;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                speechRate = (((double) progress) + 1.0d) / 10.0d;
             }
 
             @Override
@@ -262,8 +256,8 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
         });
         skPitch.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                pitch = (((double) i) + 1.0d) / 10.0d;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                pitch = (((double) progress) + 1.0d) / 10.0d;
             }
 
             @Override
@@ -285,7 +279,7 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
         skPitch.setProgress(10);
         skRate.setProgress(10);
         skVolume.setProgress(5);
-        audioManager.setStreamVolume(3, 5, 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
     }
 
     @Override
@@ -295,17 +289,16 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         // 0 is TextToSpeech.SUCCESS. Any other status shows a toast and leaves the volume card's
         // state unchanged.
-        if(i != 0) {
+        if(status != TextToSpeech.SUCCESS) {
             Toast.makeText(this, "TTS Engine Initilization Failed!", Toast.LENGTH_SHORT).show();
             return;
         }
-        int i2 = languageResult;
         // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. Any other stored result,
         // including the initial 0, enables the volume card.
-        if (i2 != -1 && i2 != -2) {
+        if (languageResult != TextToSpeech.LANG_MISSING_DATA && languageResult != TextToSpeech.LANG_NOT_SUPPORTED) {
             volumeCard.setEnabled(true);
         }
     }
