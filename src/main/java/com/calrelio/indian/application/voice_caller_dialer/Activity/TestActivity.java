@@ -5,6 +5,7 @@ import com.google.android.gms.ads.AdListener;
 import util.PreferenceUtils;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -68,7 +69,7 @@ public class TestActivity extends AppCompatActivity implements TextToSpeech.OnIn
         ClientApi clientApi = ClientRegistry.INSTANCE.clientApi;
         AdapterCreator adapterCreator = new AdapterCreator();
         clientApi.getClass();
-        final LoaderBuilderService loaderBuilder = (LoaderBuilderService) new LoaderBuilderTask(clientApi, this, ad_unit_id, adapterCreator).execute(this, false);
+        final LoaderBuilderService loaderBuilder = new LoaderBuilderTask(clientApi, this, ad_unit_id, adapterCreator).execute(this, false);
         try {
             loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(new NativeAdRenderer(this, frameLayout)));
         } catch (RemoteException e) {
@@ -110,8 +111,8 @@ public class TestActivity extends AppCompatActivity implements TextToSpeech.OnIn
         RequestData request = new RequestData(requestBuilder);
         try {
             adLoader.loaderService.loadAd(adLoader.requestFactory.create(adLoader.context, request));
-        } catch (RemoteException e2) {
-            AdLogger.error("Failed to load ad.", e2);
+        } catch (RemoteException e) {
+            AdLogger.error("Failed to load ad.", e);
         }
     }
 
@@ -122,19 +123,19 @@ public class TestActivity extends AppCompatActivity implements TextToSpeech.OnIn
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 2 with RESULT_OK (-1). Only the first recognition result, the best-ranked
         // phrase, is written into the message field.
-        if (i == 2 && i2 == -1 && intent != null) {
-            messageText.setText((CharSequence) intent.getStringArrayListExtra("android.speech.extra.RESULTS").get(0));
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
+            messageText.setText(data.getStringArrayListExtra("android.speech.extra.RESULTS").get(0));
         }
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test);
 
         // load Google Native Ads
@@ -144,7 +145,7 @@ public class TestActivity extends AppCompatActivity implements TextToSpeech.OnIn
 
         // The engine binds asynchronously; onInit sets the language once it is connected.
         this.textToSpeech = new TextToSpeech(this, this);
-        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(3, volumeLevel, 0);
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, volumeLevel, 0);
         micCard = (CardView) findViewById(R.id.cv_mic);
         speakerCard = (CardView) findViewById(R.id.cv_speaker);
         messageText = (TextView) findViewById(R.id.et_Message);
@@ -164,13 +165,13 @@ public class TestActivity extends AppCompatActivity implements TextToSpeech.OnIn
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         // Status 0 is TextToSpeech.SUCCESS. The language is set then, and the speaker card is
         // enabled only when its result is neither LANG_MISSING_DATA (-1) nor LANG_NOT_SUPPORTED
         // (-2).
-        if (i != 0) {
+        if (status != TextToSpeech.SUCCESS) {
             Toast.makeText(this, "TTS Engine Initilization Failed!", Toast.LENGTH_SHORT).show();
-        } else if ((ttsLanguageResult = this.textToSpeech.setLanguage(Locale.US)) != -1 && ttsLanguageResult != -2) {
+        } else if ((ttsLanguageResult = this.textToSpeech.setLanguage(Locale.US)) != TextToSpeech.LANG_MISSING_DATA && ttsLanguageResult != TextToSpeech.LANG_NOT_SUPPORTED) {
             speakerCard.setEnabled(true);
         }
 

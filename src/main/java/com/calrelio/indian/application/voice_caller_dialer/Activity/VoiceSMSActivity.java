@@ -71,7 +71,7 @@ public class VoiceSMSActivity extends AppCompatActivity {
         ClientApi clientApi = ClientRegistry.INSTANCE.clientApi;
         AdapterCreator adapterCreator = new AdapterCreator();
         clientApi.getClass();
-        final LoaderBuilderService loaderBuilder = (LoaderBuilderService) new LoaderBuilderTask(clientApi, this, ad_unit_id, adapterCreator).execute(this, false);
+        final LoaderBuilderService loaderBuilder = new LoaderBuilderTask(clientApi, this, ad_unit_id, adapterCreator).execute(this, false);
         try {
             loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(new NativeAdRenderer(this, frameLayout)));
         } catch (RemoteException e) {
@@ -112,8 +112,8 @@ public class VoiceSMSActivity extends AppCompatActivity {
         RequestData request = new RequestData(requestBuilder);
         try {
             adLoader.loaderService.loadAd(adLoader.requestFactory.create(adLoader.context, request));
-        } catch (RemoteException e2) {
-            AdLogger.error("Failed to load ad.", e2);
+        } catch (RemoteException e) {
+            AdLogger.error("Failed to load ad.", e);
         }
     }
 
@@ -124,8 +124,8 @@ public class VoiceSMSActivity extends AppCompatActivity {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_voise_sms);
 
         // load interstitial ad
