@@ -71,7 +71,7 @@ public class FavContactActivity extends AppCompatActivity {
      * Same sizing and single fallback as the dialpad banner, using the "third_a_banner" and
      * "third_banner" config keys.
      */
-    public void loadBanner(String str) {
+    public void loadBanner(String adUnitId) {
         RelativeLayout adcontainer = findViewById(R.id.adView);
         BaseAdView mAdView = new AdView(this);
 
@@ -86,12 +86,12 @@ public class FavContactActivity extends AppCompatActivity {
 
         mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
-        mAdView.setAdUnitId(str);
+        mAdView.setAdUnitId(adUnitId);
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // The config value is a regular expression that must match the whole failing id.
-                if (str.matches(PreferenceUtils.getString(FavContactActivity.this, "third_a_banner")) && !str.equals(PreferenceUtils.getString(FavContactActivity.this, "third_banner"))) {
+                if (adUnitId.matches(PreferenceUtils.getString(FavContactActivity.this, "third_a_banner")) && !adUnitId.equals(PreferenceUtils.getString(FavContactActivity.this, "third_banner"))) {
                     loadBanner(PreferenceUtils.getString(FavContactActivity.this, "third_banner"));
                 }
             }
@@ -110,7 +110,7 @@ public class FavContactActivity extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_fav_contact);
+        setContentView(R.layout.activity_fav_contact);
 
         loadBanner(PreferenceUtils.getString(this, "third_a_banner"));
 
@@ -122,7 +122,7 @@ public class FavContactActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
 
-        prefs = getPreferences(0);
+        prefs = getPreferences(MODE_PRIVATE);
         savedValue = prefs.getInt(null, 0);
 
         addCard = (CardView) findViewById(R.id.cv_add);

@@ -107,7 +107,7 @@ public class HomeActivity extends AppCompatActivity implements LoaderManager.Loa
         Preconditions.checkNotNull(this, "context cannot be null");
         ClientApi broker = ClientRegistry.INSTANCE.clientApi;
         AdapterCreator adapterCreator = new AdapterCreator();
-        LoaderBuilderService builder = (LoaderBuilderService) new LoaderBuilderTask(broker, this, adUnitId, adapterCreator).execute(this, false);
+        LoaderBuilderService builder = new LoaderBuilderTask(broker, this, adUnitId, adapterCreator).execute(this, false);
         try {
             builder.setNativeAdListener(new NativeAdListenerWrapper(new NativeAdRenderer(this, frameL)));
         } catch (RemoteException e) {
@@ -225,15 +225,15 @@ public class HomeActivity extends AppCompatActivity implements LoaderManager.Loa
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        String str = PreferenceUtils.getString(this, "second_a_interstitial");
+        String interstitialAdId = PreferenceUtils.getString(this, "second_a_interstitial");
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // HomeAdLoader gets the unit id. interstitialAd stays null until it is assigned, and
         // showInterstitialAd does nothing before then.
-        InterstitialAd.load(this, str, new AdRequest(requestBuilder), new HomeAdLoader(this, str));
+        InterstitialAd.load(this, interstitialAdId, new AdRequest(requestBuilder), new HomeAdLoader(this, interstitialAdId));
 
         // Both ad slots start with the primary unit ids. The fallback ids are used only from the
         // failure callbacks.

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -65,12 +66,12 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Flag 512 is WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, which lets the window
         // extend past the screen decorations. It is set only from API 19 up.
         if (Build.VERSION.SDK_INT >= 19) {
-            getWindow().setFlags(512, 512);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
         setContentView(R.layout.activity_splash);
         MobileAds.initialize(this, AdapterStatusLogger.INSTANCE);
