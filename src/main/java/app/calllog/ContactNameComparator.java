@@ -11,7 +11,7 @@ public final class ContactNameComparator implements Comparator {
     public static final ContactNameComparator INSTANCE = new ContactNameComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return ((ContactItem) obj).name.compareToIgnoreCase(((ContactItem) obj2).name);
+    public final int compare(Object lhs, Object rhs) {
+        return ((ContactItem) lhs).name.compareToIgnoreCase(((ContactItem) rhs).name);
     }
 }
