@@ -66,18 +66,18 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
     public ArrayList<String> contactNames = new ArrayList<>();
 
     // Falls back to a random id when no contact matches the number.
-    public static String lookupContactId(String str, Context context) {
-        long j = (long) new Random().nextInt();
-        String encode = Uri.encode(str);
-        if (encode != null) {
-            Cursor query = context.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, encode), new String[]{"display_name", "_id"}, null, null, null);
+    public static String lookupContactId(String phoneNumber, Context context) {
+        long contactId = (long) new Random().nextInt();
+        String encodedNumber = Uri.encode(phoneNumber);
+        if (encodedNumber != null) {
+            Cursor cursor = context.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, encodedNumber), new String[]{"display_name", "_id"}, null, null, null);
             // If several rows match, the id of the last row read is kept.
-            while (query.moveToNext()) {
-                j = query.getLong(query.getColumnIndexOrThrow("_id"));
+            while (cursor.moveToNext()) {
+                contactId = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
             }
-            query.close();
+            cursor.close();
         }
-        return String.valueOf(j);
+        return String.valueOf(contactId);
     }
 
     @Override
@@ -91,59 +91,59 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         EditText editText;
-        String str;
-        // Only result codes 1 and 2 are handled, and for each of them only when i2 is -1.
-        if (i != 1) {
-            if (i == 2) {
+        String text;
+        // Only result codes 1 and 2 are handled, and for each of them only when resultCode is -1.
+        if (requestCode != 1) {
+            if (requestCode == 2) {
                 try {
-                    // The recognizer is stopped before i2 is checked, so it is also released when
+                    // The recognizer is stopped before resultCode is checked, so it is also released when
                     // no result comes back.
                     speechRecognizer.stopListening();
                     speechRecognizer.cancel();
                 } catch (Exception unused) {
                 }
-                if (i2 != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     return;
                 }
                 editText = searchBox;
                 // Only the first entry of the recognition results is used.
-                str = intent.getStringArrayListExtra("android.speech.extra.RESULTS").get(0);
+                text = data.getStringArrayListExtra("android.speech.extra.RESULTS").get(0);
             } else {
                 return;
             }
-        } else if (i2 != -1) {
+        } else if (resultCode != Activity.RESULT_OK) {
             return;
         } else {
-            Cursor managedQuery = getActivity().managedQuery(intent.getData(), null, null, null, null);
+            Cursor contactCursor = getActivity().managedQuery(data.getData(), null, null, null, null);
             // A picked contact without a phone number leaves the search box unchanged.
-            if (!managedQuery.moveToFirst()) {
+            if (!contactCursor.moveToFirst()) {
                 return;
             }
-            String string = managedQuery.getString(managedQuery.getColumnIndexOrThrow("_id"));
-            if (!managedQuery.getString(managedQuery.getColumnIndex("has_phone_number")).equalsIgnoreCase("1")) {
+            String contactId = contactCursor.getString(contactCursor.getColumnIndexOrThrow("_id"));
+            if (!contactCursor.getString(contactCursor.getColumnIndex("has_phone_number")).equalsIgnoreCase("1")) {
                 return;
             }
-            Cursor query = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{string}, null);
-            query.moveToFirst();
+            Cursor phoneCursor = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{contactId}, null);
+            phoneCursor.moveToFirst();
             editText = searchBox;
             // Only the first phone row of the contact is used. Setting the text then runs the
             // search filter below.
-            str = query.getString(query.getColumnIndex("data1"));
-            query.close();
+            text = phoneCursor.getString(phoneCursor.getColumnIndex("data1"));
+            phoneCursor.close();
         }
-        editText.setText(str);
+        editText.setText(text);
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Log.e("Contact history==>", "sucess");
-        View inflate = layoutInflater.inflate(R.layout.fragment_contacts, viewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_contacts, container, false);
         this.contactStore = new ContactPrefs(getActivity());
-        contactsRecycler = (RecyclerView) inflate.findViewById(R.id.fast_scroller_recycler);
-        this.speakCard = (CardView) inflate.findViewById(R.id.cv_speak);
-        this.emptyLayout = (LinearLayout) inflate.findViewById(R.id.layoutnocontacts);
+        contactsRecycler = (RecyclerView) view.findViewById(R.id.fast_scroller_recycler);
+        this.speakCard = (CardView) view.findViewById(R.id.cv_speak);
+        this.emptyLayout = (LinearLayout) view.findViewById(R.id.layoutnocontacts);
         this.speakCard.setOnClickListener(this);
         this.contacts = new ArrayList<>();
         this.contacts = this.contactStore.loadContacts("contact");
@@ -162,47 +162,45 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
         ContactsAdapter contactsAdapter = new ContactsAdapter(getActivity(), this.contactNames, this.contacts);
         contactAdapter = contactsAdapter;
         contactsRecycler.setAdapter(contactsAdapter);
-        RecyclerView recyclerView = contactsRecycler;
-        recyclerView.addItemDecoration(new DividerItemDecoration(Objects.requireNonNull(getActivity()), 0));
-        ((ImageView) inflate.findViewById(R.id.imgAdd)).setOnClickListener(this);
-        EditText editText = (EditText) inflate.findViewById(R.id.etxt_search);
-        this.searchBox = editText;
-        editText.getText().toString();
+        contactsRecycler.addItemDecoration(new DividerItemDecoration(Objects.requireNonNull(getActivity()), 0));
+        ((ImageView) view.findViewById(R.id.imgAdd)).setOnClickListener(this);
+        this.searchBox = (EditText) view.findViewById(R.id.etxt_search);
+        this.searchBox.getText().toString();
         this.searchBox.addTextChangedListener(new TextWatcher() {
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                ArrayList arrayList = new ArrayList();
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                ArrayList matches = new ArrayList();
                 Iterator<ContactItem> it = ContactsFragment.this.contacts.iterator();
                 while (it.hasNext()) {
-                    ContactItem next = it.next();
+                    ContactItem contact = it.next();
                     // Both sides are lowercased and stripped of hyphens and spaces. For example,
                     // the stored number "555-12 34" becomes "5551234" and matches the typed
                     // "51234".
-                    if (next.number.toLowerCase().replace("-", "").replace(" ", "").contains(charSequence.toString().toLowerCase().replace("-", "").replace(" ", ""))) {
-                        arrayList.add(next);
-                    } else if (next.name.toLowerCase().replace("-", "").replace(" ", "").contains(charSequence.toString().toLowerCase().replace("-", "").replace(" ", ""))) {
-                        arrayList.add(next);
+                    if (contact.number.toLowerCase().replace("-", "").replace(" ", "").contains(s.toString().toLowerCase().replace("-", "").replace(" ", ""))) {
+                        matches.add(contact);
+                    } else if (contact.name.toLowerCase().replace("-", "").replace(" ", "").contains(s.toString().toLowerCase().replace("-", "").replace(" ", ""))) {
+                        matches.add(contact);
                     }
                 }
                 ContactsAdapter adapter = ContactsFragment.contactAdapter;
-                adapter.contacts = arrayList;
+                adapter.contacts = matches;
                 adapter.notifyDataSetChanged();
                 // If nothing matches, the list is hidden and the empty layout is shown instead.
-                if (arrayList.size() == 0) {
-                    ContactsFragment.contactsRecycler.setVisibility(8);
-                    ContactsFragment.this.emptyLayout.setVisibility(0);
+                if (matches.size() == 0) {
+                    ContactsFragment.contactsRecycler.setVisibility(View.GONE);
+                    ContactsFragment.this.emptyLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                ContactsFragment.contactsRecycler.setVisibility(0);
-                ContactsFragment.this.emptyLayout.setVisibility(8);
+                ContactsFragment.contactsRecycler.setVisibility(View.VISIBLE);
+                ContactsFragment.this.emptyLayout.setVisibility(View.GONE);
             }
         });
         this.recognitionListener = new RecognitionListener() {
@@ -211,7 +209,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onBufferReceived(byte[] bArr) {
+            public void onBufferReceived(byte[] buffer) {
             }
 
             @Override
@@ -219,33 +217,33 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int error) {
             }
 
             @Override
-            public void onEvent(int i, Bundle bundle) {
+            public void onEvent(int eventType, Bundle params) {
             }
 
             @Override
-            public void onPartialResults(Bundle bundle) {
+            public void onPartialResults(Bundle partialResults) {
             }
 
             @Override
-            public void onReadyForSpeech(Bundle bundle) {
+            public void onReadyForSpeech(Bundle params) {
             }
 
             @Override
-            public void onResults(Bundle bundle) {
-                ArrayList<String> stringArrayList = bundle.getStringArrayList("results_recognition");
-                Objects.requireNonNull(stringArrayList);
-                stringArrayList.toString();
+            public void onResults(Bundle results) {
+                ArrayList<String> matches = results.getStringArrayList("results_recognition");
+                Objects.requireNonNull(matches);
+                matches.toString();
             }
 
             @Override
-            public void onRmsChanged(float f) {
+            public void onRmsChanged(float rmsdB) {
             }
         };
-        return inflate;
+        return view;
     }
 
     @Override
@@ -260,12 +258,10 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
             if (speechRecognizer != null) {
                 speechRecognizer.destroy();
             }
-            SpeechRecognizer createSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(getActivity());
-            speechRecognizer = createSpeechRecognizer;
-            createSpeechRecognizer.setRecognitionListener(this.recognitionListener);
-            Intent intent2 = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-            this.speechIntent = intent2;
-            intent2.putExtra("android.speech.extra.LANGUAGE", "en_US");
+            speechRecognizer = SpeechRecognizer.createSpeechRecognizer(getActivity());
+            speechRecognizer.setRecognitionListener(this.recognitionListener);
+            this.speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+            this.speechIntent.putExtra("android.speech.extra.LANGUAGE", "en_US");
             // The request code 2 passed below is the one the result handler above checks, and it
             // stops this recognizer there.
             this.speechIntent.putExtra("calling_package", ContactsFragment.class.getPackage().getName());
@@ -274,14 +270,14 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
             try {
                 FragmentHostCallback host = mHost;
                 if (host != null) {
-                    host.onStartActivityFromFragment(this, this.speechIntent, 2, (Bundle) null);
+                    host.onStartActivityFromFragment(this, this.speechIntent, 2, null);
                     return;
                 }
                 // This is thrown inside the try, so a missing host ends in the same toast as a
                 // failed launch.
                 throw new IllegalStateException("Fragment " + this + " not attached to Activity");
             } catch (Exception e) {
-                Toast.makeText(getActivity(), "Your device is not registered with TextToSpeech engine, please register through your device settings.", 1).show();
+                Toast.makeText(getActivity(), "Your device is not registered with TextToSpeech engine, please register through your device settings.", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -297,11 +293,11 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
         public ArrayList<String> loadedNames = new ArrayList<>();
 
         @Override
-        public void onProgressUpdate(Integer... numArr) {
-            super.onProgressUpdate(numArr);
+        public void onProgressUpdate(Integer... values) {
+            super.onProgressUpdate(values);
             // The dialog stays indeterminate until the first row has been read.
             ContactsFragment.this.progressDialog.setIndeterminate(false);
-            ContactsFragment.this.progressDialog.setProgress(numArr[0]);
+            ContactsFragment.this.progressDialog.setProgress(values[0]);
         }
 
         @Override
@@ -309,69 +305,66 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
         public void onPreExecute() {
             super.onPreExecute();
             try {
-                ContactsFragment contactsFragment = ContactsFragment.this;
                 // The first import shows the default title. After a load finishes, "Refreshing..."
                 // is stored and used on later runs.
-                contactsFragment.progressTitle = contactsFragment.contactStore.sharedPreferences.getString("key_pdtitle", "Importing Contact...");
+                ContactsFragment.this.progressTitle = ContactsFragment.this.contactStore.sharedPreferences.getString("key_pdtitle", "Importing Contact...");
                 ContactsFragment.this.progressDialog = new ProgressDialog(ContactsFragment.this.getActivity());
-                ProgressDialog progressDialog = ContactsFragment.this.progressDialog;
-                progressDialog.setMessage(ContactsFragment.this.progressTitle);
+                ContactsFragment.this.progressDialog.setMessage(ContactsFragment.this.progressTitle);
                 ContactsFragment.this.progressDialog.setIndeterminate(true);
-                ContactsFragment.this.progressDialog.setProgressStyle(1);
+                ContactsFragment.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 // The dialog cannot be dismissed while the lists are being filled.
                 ContactsFragment.this.progressDialog.setCancelable(false);
-                Activity e = ContactsFragment.this.getActivity();
-                Objects.requireNonNull(e);
+                Activity activity = ContactsFragment.this.getActivity();
+                Objects.requireNonNull(activity);
                 // This is the same query as in doInBackground, so the maximum matches the number
                 // of progress steps.
-                Cursor countQuery = e.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, (String) null, (String[]) null, "display_name ASC");
+                Cursor countQuery = activity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC");
                 int count = countQuery.getCount();
                 countQuery.close();
                 ContactsFragment.this.progressDialog.setMax(count);
                 if (!ContactsFragment.this.progressDialog.isShowing()) {
-                    ProgressDialog progressDialog2 = ContactsFragment.this.progressDialog;
-                    if (progressDialog2 != null) {
-                        progressDialog2.show();
+                    if (ContactsFragment.this.progressDialog != null) {
+                        ContactsFragment.this.progressDialog.show();
                     }
                 }
                 ContactsFragment.this.progressDialog.show();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
         @Override
-        public String doInBackground(String... strArr) {
-            Activity e = ContactsFragment.this.getActivity();
-            Objects.requireNonNull(e);
+        public String doInBackground(String... params) {
+            Activity activity = ContactsFragment.this.getActivity();
+            Objects.requireNonNull(activity);
             // There is one row per phone number, so a contact with two numbers gives two items and
             // two name entries.
-            Cursor query = e.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, (String) null, (String[]) null, "display_name ASC");
-            query.getCount();
-            while (query.moveToNext()) {
-                String string = query.getString(query.getColumnIndex("display_name"));
-                String string2 = query.getString(query.getColumnIndex("data1"));
+            Cursor cursor = activity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC");
+            cursor.getCount();
+            while (cursor.moveToNext()) {
+                String name = cursor.getString(cursor.getColumnIndex("display_name"));
+                String number = cursor.getString(cursor.getColumnIndex("data1"));
                 ContactItem contactItem = new ContactItem();
-                contactItem.name = string;
+                contactItem.name = name;
                 // loadedNames gets one entry per row, in the same order as loadedContacts, keeping
                 // index i aligned in both lists.
-                this.loadedNames.add(string);
-                contactItem.number = string2;
+                this.loadedNames.add(name);
+                contactItem.number = number;
                 // This runs a second content query for every row.
-                contactItem.contactId = ContactsFragment.lookupContactId(string2, ContactsFragment.this.getActivity());
+                contactItem.contactId = ContactsFragment.lookupContactId(number, ContactsFragment.this.getActivity());
                 this.loadedContacts.add(contactItem);
-                int i = this.progressCount + 1;
-                this.progressCount = i;
-                publishProgress(new Integer[]{Integer.valueOf(i)});
+                int progress = this.progressCount + 1;
+                this.progressCount = progress;
+                publishProgress(progress);
                 Log.e("prog", "" + this.progressCount);
             }
-            query.close();
+            cursor.close();
             return null;
         }
 
         @Override
-        public void onPostExecute(String obj) {
-            super.onPostExecute(obj);
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
             ContactsFragment.this.contacts.addAll(this.loadedContacts);
             ContactsFragment.this.contactNames.addAll(this.loadedNames);
             // Both lists are sorted by the same case-insensitive name, and the sort is stable.
@@ -383,16 +376,15 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
             // without querying the provider.
             ContactsFragment.this.contactStore.saveContacts("contact", ContactsFragment.this.contacts);
             ContactsFragment.this.contactStore.saveNames("key_mdataaarya", ContactsFragment.this.contactNames);
-            ContactsFragment contactsFragment = ContactsFragment.this;
-            contactsFragment.progressTitle = "Refreshing...";
-            contactsFragment.contactStore.saveString("key_pdtitle", "Refreshing...");
+            ContactsFragment.this.progressTitle = "Refreshing...";
+            ContactsFragment.this.contactStore.saveString("key_pdtitle", "Refreshing...");
             // An empty result shows the empty layout instead of the list.
             if (ContactsFragment.this.contactNames.size() == 0) {
-                ContactsFragment.contactsRecycler.setVisibility(8);
-                ContactsFragment.this.emptyLayout.setVisibility(0);
+                ContactsFragment.contactsRecycler.setVisibility(View.GONE);
+                ContactsFragment.this.emptyLayout.setVisibility(View.VISIBLE);
             } else {
-                ContactsFragment.contactsRecycler.setVisibility(0);
-                ContactsFragment.this.emptyLayout.setVisibility(8);
+                ContactsFragment.contactsRecycler.setVisibility(View.VISIBLE);
+                ContactsFragment.this.emptyLayout.setVisibility(View.GONE);
             }
             if (ContactsFragment.this.progressDialog.isShowing()) {
                 ContactsFragment.this.progressDialog.dismiss();
