@@ -282,31 +282,31 @@ public class CallHistoryActivity extends AppCompatActivity implements View.OnCli
         }
 
         @Override
-        public String doInBackground(String... strArr) {
+        public String doInBackground(String... params) {
             // One row per phone number, ordered by display name. A contact with two numbers yields
             // two items, and its name appears twice in contactNames. Column "data1" holds the
             // number for this data kind.
-            Cursor query = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC");
-            this.contactCount = query.getCount();
+            Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC");
+            this.contactCount = cursor.getCount();
             Log.e("TAG", "onPreExecute: " + this.contactCount);
             // Appends to the activity's lists. loadContacts clears them first, so a reload does
             // not duplicate entries.
-            while (query.moveToNext()) {
-                String string = query.getString(query.getColumnIndex("display_name"));
-                String string2 = query.getString(query.getColumnIndex("data1"));
+            while (cursor.moveToNext()) {
+                String name = cursor.getString(cursor.getColumnIndex("display_name"));
+                String number = cursor.getString(cursor.getColumnIndex("data1"));
                 ContactItem contactItem = new ContactItem();
-                contactItem.setName(string);
-                contactNames.add(string);
+                contactItem.setName(name);
+                contactNames.add(name);
 
-                contactItem.setPhoneNumber(string2);
-                contactItem.setPhotoId(ContactsFragment.lookupContactId(string2, CallHistoryActivity.this));
+                contactItem.setPhoneNumber(number);
+                contactItem.setPhotoId(ContactsFragment.lookupContactId(number, CallHistoryActivity.this));
 
                 contacts.add(contactItem);
                 this.progressCount++;
-                publishProgress(new Integer[]{Integer.valueOf(this.progressCount)});
+                publishProgress(this.progressCount);
                 Log.e("prog", "" + this.progressCount);
             }
-            query.close();
+            cursor.close();
             return null;
         }
 
@@ -340,15 +340,15 @@ public class CallHistoryActivity extends AppCompatActivity implements View.OnCli
         }
 
         @Override
-        public void onProgressUpdate(Integer... numArr) {
-            super.onProgressUpdate(numArr);
+        public void onProgressUpdate(Integer... values) {
+            super.onProgressUpdate(values);
             progressDialog.setIndeterminate(false);
-            progressDialog.setProgress(numArr[0].intValue());
+            progressDialog.setProgress(values[0].intValue());
         }
 
         @Override
-        public void onPostExecute(String str) {
-            super.onPostExecute(str);
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
             Log.e("dataarray", String.valueOf(contactNames.size()));
             // Names sort case-insensitively and contacts sort by ContactNameComparator, both
             // before being saved.
@@ -427,8 +427,8 @@ public class CallHistoryActivity extends AppCompatActivity implements View.OnCli
     public List<Fragment> fragments = new ArrayList<>();
     @Override
     @SuppressLint("SetTextI18n")
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_history);
         // The banner loads before preferences exists. It reads its id through PreferenceUtils, not
         // ContactPrefs.
@@ -531,8 +531,8 @@ public class CallHistoryActivity extends AppCompatActivity implements View.OnCli
                     this.progressDialog.dismiss();
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             if (this.progressDialog != null && this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
             }
@@ -564,18 +564,18 @@ public class CallHistoryActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
-        Log.d("CallLog", "onCreateLoader() >> loaderID : " + i);
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+        Log.d("CallLog", "onCreateLoader() >> loaderID : " + id);
         // Any id other than 1 gets no loader.
-        if (i != 1) {
+        if (id != 1) {
             return null;
         }
         return new CursorLoader(this, CallLog.Calls.CONTENT_URI, null, null, null, null);
     }
 
     @Override
-    public void onLoadFinished(Loader loader, Object obj) {
-        Cursor cursor = (Cursor) obj;
+    public void onLoadFinished(Loader loader, Object data) {
+        Cursor cursor = (Cursor) data;
 
     }
 
