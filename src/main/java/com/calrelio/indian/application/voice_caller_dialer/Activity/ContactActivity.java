@@ -95,8 +95,8 @@ public class ContactActivity extends AppCompatActivity {
         String ad = PreferenceUtils.getString(this, "second_a_banner");
         loadBannerAd(ad);
         final String admobInter = PreferenceUtils.getString(this, "second_a_interstitial");
-        AdRequest adRequest2 = new AdRequest(new AdRequest.Builder());
-        InterstitialAd.load(this, admobInter, adRequest2, new ContactInterstitialListener(this, admobInter));
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(this, admobInter, adRequest, new ContactInterstitialListener(this, admobInter));
 
         progressDialog = new ProgressDialog(ContactActivity.this);
         progressDialog.setMessage("Show Ads...");
@@ -136,7 +136,7 @@ public class ContactActivity extends AppCompatActivity {
         etxt_search.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
 
             }
 
@@ -226,7 +226,7 @@ public class ContactActivity extends AppCompatActivity {
          * Runs off the main thread and fills loadedContacts. Phone.CONTENT_URI yields one row per
          * phone number, so a contact with two numbers appears twice.
          */
-        public Void doInBackground(Void... arg0) {
+        public Void doInBackground(Void... params) {
 
             if (contactsCursor != null) {
                 try {
@@ -235,8 +235,8 @@ public class ContactActivity extends AppCompatActivity {
                         runOnUiThread(() -> {
                             adapter.notifyDataSetChanged();
 
-                            Toast tot = Toast.makeText(ContactActivity.this, "No contacts in your contact list.", Toast.LENGTH_LONG);
-                            tot.show();
+                            Toast toast = Toast.makeText(ContactActivity.this, "No contacts in your contact list.", Toast.LENGTH_LONG);
+                            toast.show();
                         });
 
                     }
@@ -387,8 +387,8 @@ public class ContactActivity extends AppCompatActivity {
         alertDialog.show();
     }
 
-    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        super.onActivityResult(requestCode, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Request 1 returns a picked contact's URI, and request 2 returns speech recognition
         // results.
@@ -398,7 +398,7 @@ public class ContactActivity extends AppCompatActivity {
                     return;
                 }
 
-                Uri result = intent.getData();
+                Uri result = data.getData();
 
                 @SuppressLint("Recycle") Cursor cursor = managedQuery(result, null, null, null, null);
 
@@ -452,7 +452,7 @@ public class ContactActivity extends AppCompatActivity {
                     return;
                 }
 
-                ArrayList<String> matches = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 // EXTRA_RESULTS is ordered by confidence, so index 0 is the best match.
                 etxt_search.setText(matches.get(0));
 
