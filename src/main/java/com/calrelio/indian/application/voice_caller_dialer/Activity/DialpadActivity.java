@@ -26,9 +26,11 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.ActionMode;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -92,7 +94,7 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
      * gives 392 dp. If a load fails, one retry uses "second_banner", but only when the failing
      * unit id matches "second_a_banner".
      */
-    public void loadBanner(String str) {
+    public void loadBanner(String adUnitId) {
         RelativeLayout adcontainer = findViewById(R.id.adView);
         BaseAdView mAdView = new AdView(this);
 
@@ -107,13 +109,13 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
 
         mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
-        mAdView.setAdUnitId(str);
+        mAdView.setAdUnitId(adUnitId);
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // String.matches reads the config value as a regular expression that must cover
                 // the whole id, not as a plain string.
-                if (str.matches(PreferenceUtils.getString(DialpadActivity.this, "second_a_banner")) && !str.equals(PreferenceUtils.getString(DialpadActivity.this, "second_banner"))) {
+                if (adUnitId.matches(PreferenceUtils.getString(DialpadActivity.this, "second_a_banner")) && !adUnitId.equals(PreferenceUtils.getString(DialpadActivity.this, "second_banner"))) {
                     loadBanner(PreferenceUtils.getString(DialpadActivity.this, "second_banner"));
                 }
             }
@@ -156,12 +158,12 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == -1 && data != null) {
+        if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
             Log.e("onActivityResult", "speak");
             ArrayList<String> result = data.getStringArrayListExtra("android.speech.extra.RESULTS");
             startActivity(new Intent("android.intent.action.DIAL", Uri.parse(StringBuilders.of("tel:").append(result.get(0).replace(" ", "")).toString())));
             for (int i = 0; i < contacts.size(); i++) {
-                if (((ContactItem) contacts.get(i)).name.replace(" ", "").equalsIgnoreCase(result.get(0).replace(" ", ""))) {
+                if (contacts.get(i).name.replace(" ", "").equalsIgnoreCase(result.get(0).replace(" ", ""))) {
                     String number = contacts.get(i).number;
                     Log.e("MainActivity-->", "match found contact_number::" + number);
                     startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + number)));
@@ -208,11 +210,11 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
                 adapter.notifyDataSetChanged();
                 contactsList.invalidate();
                 new ContactLoadTask().execute(new String[0]);
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                e2.printStackTrace();
+                e.printStackTrace();
             }
         }
     }
@@ -221,7 +223,7 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
     @SuppressLint({"ClickableViewAccessibility", "SetTextI18n"})
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_dial_pad);
+        setContentView(R.layout.activity_dial_pad);
 
         loadBanner(PreferenceUtils.getString(this, "second_a_banner"));
 
@@ -274,13 +276,13 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
                 try {
                     SimInfo.instance.deviceId1 = SimInfo.readDeviceId(this, "getDeviceId", 0);
                     SimInfo.instance.deviceId2 = SimInfo.readDeviceId(this, "getDeviceId", 1);
-                } catch (SimInfo.MethodNotFoundException e2) {
-                    e2.printStackTrace();
+                } catch (SimInfo.MethodNotFoundException fallbackException) {
+                    fallbackException.printStackTrace();
                 }
             }
             // 5 is TelephonyManager.SIM_STATE_READY. This is the default for SIM 1 when neither
             // reflective method is found, and SIM 2 then defaults to not ready.
-            SimInfo.instance.sim1Ready = telephonyManager.getSimState() == 5;
+            SimInfo.instance.sim1Ready = telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY;
             SimInfo.instance.sim2Ready = false;
             try {
                 SimInfo.instance.sim1Ready = SimInfo.readSimState(this, "getSimStateGemini", 0);
@@ -290,8 +292,8 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
                 try {
                     SimInfo.instance.sim1Ready = SimInfo.readSimState(this, "getSimState", 0);
                     SimInfo.instance.sim2Ready = SimInfo.readSimState(this, "getSimState", 1);
-                } catch (SimInfo.MethodNotFoundException e2) {
-                    e2.printStackTrace();
+                } catch (SimInfo.MethodNotFoundException fallbackException) {
+                    fallbackException.printStackTrace();
                 }
             }
         }
@@ -352,12 +354,12 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
                 if (filterNames.size() == 0) {
                     // 8 is View.GONE and 0 is View.VISIBLE: the empty-state layout replaces the
                     // list when nothing matches.
-                    contactsList.setVisibility(8);
-                    noContactsLayout.setVisibility(0);
+                    contactsList.setVisibility(View.GONE);
+                    noContactsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                contactsList.setVisibility(0);
-                noContactsLayout.setVisibility(8);
+                contactsList.setVisibility(View.VISIBLE);
+                noContactsLayout.setVisibility(View.GONE);
             }
 
             public void afterTextChanged(Editable s) {
@@ -372,11 +374,11 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
      * reflection, and any failure is only logged, so the field still takes focus.
      */
     public void disableSoftKeyboard(EditText editText) {
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         try {
-            Method method = EditText.class.getMethod("setShowSoftInputOnFocus", new Class[]{Boolean.TYPE});
+            Method method = EditText.class.getMethod("setShowSoftInputOnFocus", Boolean.TYPE);
             method.setAccessible(true);
-            method.invoke(editText, new Object[]{Boolean.valueOf(false)});
+            method.invoke(editText, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -403,7 +405,7 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
                 progressDialog = new ProgressDialog(DialpadActivity.this);
                 progressDialog.setMessage(progressTitle);
                 progressDialog.setIndeterminate(true);
-                progressDialog.setProgressStyle(1);
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 progressDialog.setCancelable(false);
                 Cursor countCursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC");
                 contactCount = countCursor.getCount();
@@ -442,11 +444,11 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
                     storage.saveString("key_pdtitle", progressTitle);
 
                     if (contactNames.size() == 0) {
-                        contactsList.setVisibility(8);
-                        noContactsLayout.setVisibility(0);
+                        contactsList.setVisibility(View.GONE);
+                        noContactsLayout.setVisibility(View.VISIBLE);
                     } else {
-                        contactsList.setVisibility(0);
-                        noContactsLayout.setVisibility(8);
+                        contactsList.setVisibility(View.VISIBLE);
+                        noContactsLayout.setVisibility(View.GONE);
                     }
                 }
                 if (progressDialog.isShowing()) {
@@ -510,7 +512,7 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
                 loadedContacts.add(model);
 
                 rowCount++;
-                publishProgress(new Integer[]{Integer.valueOf(rowCount)});
+                publishProgress(rowCount);
                 Log.e("prog", StringBuilders.of("").append(rowCount).toString());
             }
             phones.close();
@@ -527,7 +529,7 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
             numberField.setText(lastNumber + digit);
         }
         // 17 is Gravity.CENTER.
-        numberField.setGravity(17);
+        numberField.setGravity(Gravity.CENTER);
     }
 
     /**
