@@ -124,12 +124,12 @@ public class STTActivity extends AppCompatActivity {
         @Override
         @SuppressLint("WrongConstant")
         public void onClick(DialogInterface dialog, int which) {
-            Intent i = new Intent("android.intent.action.VIEW");
-            i.setData(Uri.parse("market://details?id=com.google.android.googlequicksearchbox"));
-            i.setFlags(1073741824 | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse("market://details?id=com.google.android.googlequicksearchbox"));
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
-            if (i.resolveActivity(getPackageManager()) != null) {
-                STTActivity.this.startActivity(i);
+            if (intent.resolveActivity(getPackageManager()) != null) {
+                STTActivity.this.startActivity(intent);
             }
         }
     }
@@ -143,7 +143,7 @@ public class STTActivity extends AppCompatActivity {
         Preconditions.checkNotNull(this, "context cannot be null");
         ClientApi broker = ClientRegistry.INSTANCE.clientApi;
         AdapterCreator adapterCreator = new AdapterCreator();
-        LoaderBuilderService builder = (LoaderBuilderService) new LoaderBuilderTask(broker, this, adUnitId, adapterCreator).execute(this, false);
+        LoaderBuilderService builder = new LoaderBuilderTask(broker, this, adUnitId, adapterCreator).execute(this, false);
         try {
             builder.setNativeAdListener(new NativeAdListenerWrapper(new NativeAdRenderer(this, frameL)));
         } catch (RemoteException e) {
@@ -153,8 +153,7 @@ public class STTActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 if (adUnitId.matches(PreferenceUtils.getString(STTActivity.this, "first_a_native")) && !adUnitId.equals(PreferenceUtils.getString(STTActivity.this, "first_native"))) {
-                    STTActivity stt = STTActivity.this;
-                    stt.loadNativeAd(PreferenceUtils.getString(stt, "first_native"));
+                    STTActivity.this.loadNativeAd(PreferenceUtils.getString(STTActivity.this, "first_native"));
                 }
             }
         };
@@ -283,8 +282,8 @@ public class STTActivity extends AppCompatActivity {
         if (resultCode == Activity.RESULT_OK && data != null) {
             String extraPrefix = "";
             if (timeDateSpinner.getSelectedItemPosition() != 0) {
-                String dateFormat = dateFormats[timeDateSpinner.getSelectedItemPosition()];
-                SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
+                String datePattern = dateFormats[timeDateSpinner.getSelectedItemPosition()];
+                SimpleDateFormat sdf = new SimpleDateFormat(datePattern);
                 Date currentDate = new Date();
                 extraPrefix = sdf.format(currentDate);
             }
@@ -330,9 +329,9 @@ public class STTActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_s_t_t);
 
-        String str = PreferenceUtils.getString(this, "third_a_interstitial");
+        String interstitialId = PreferenceUtils.getString(this, "third_a_interstitial");
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        InterstitialAd.load(this, str, new AdRequest(requestBuilder), new InterstitialLoader(this, str));
+        InterstitialAd.load(this, interstitialId, new AdRequest(requestBuilder), new InterstitialLoader(this, interstitialId));
 
         loadNativeAd(PreferenceUtils.getString(this, "first_a_native"));
 
@@ -340,7 +339,7 @@ public class STTActivity extends AppCompatActivity {
         this.progressDialog.setMessage("Show Ads...");
 
         // 0 is MODE_PRIVATE. The same file holds "default_number" and the spinner position.
-        prefs = getSharedPreferences("preferences", 0);
+        prefs = getSharedPreferences("preferences", MODE_PRIVATE);
         speakCard = (CardView) findViewById(R.id.cv_speak);
         clearLayout = (RelativeLayout) findViewById(R.id.cv_clear);
         copyLayout = (RelativeLayout) findViewById(R.id.cv_copy);
