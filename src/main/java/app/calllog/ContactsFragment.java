@@ -94,7 +94,8 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         EditText editText;
         String text;
-        // Only result codes 1 and 2 are handled, and for each of them only when resultCode is -1.
+        // Only request codes 1 and 2 are handled, and for each of them only when resultCode is
+        // RESULT_OK.
         if (requestCode != 1) {
             if (requestCode == 2) {
                 try {

@@ -150,10 +150,9 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Request code 100 is the one used for speech input in onClick, and -1 is RESULT_OK. The first
-     * recognised phrase is dialled with its spaces removed. Then every contact whose name equals
-     * that phrase, ignoring spaces and case, opens a further dial screen, so duplicate names open
-     * several.
+     * Request code 100 is the one used for speech input in onClick. The first recognised phrase is
+     * dialled with its spaces removed. Then every contact whose name equals that phrase, ignoring
+     * spaces and case, opens a further dial screen, so duplicate names open several.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -280,8 +279,8 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
                     fallbackException.printStackTrace();
                 }
             }
-            // 5 is TelephonyManager.SIM_STATE_READY. This is the default for SIM 1 when neither
-            // reflective method is found, and SIM 2 then defaults to not ready.
+            // This is the default for SIM 1 when neither reflective method is found, and SIM 2 then
+            // defaults to not ready.
             SimInfo.instance.sim1Ready = telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY;
             SimInfo.instance.sim2Ready = false;
             try {
@@ -352,8 +351,7 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
                 adapter.contacts = filterNames;
                 adapter.notifyDataSetChanged();
                 if (filterNames.size() == 0) {
-                    // 8 is View.GONE and 0 is View.VISIBLE: the empty-state layout replaces the
-                    // list when nothing matches.
+                    // The empty-state layout replaces the list when nothing matches.
                     contactsList.setVisibility(View.GONE);
                     noContactsLayout.setVisibility(View.VISIBLE);
                     return;
@@ -370,8 +368,8 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN. setShowSoftInputOnFocus(false) is reached by
-     * reflection, and any failure is only logged, so the field still takes focus.
+     * setShowSoftInputOnFocus(false) is reached by reflection, and any failure is only logged, so
+     * the field still takes focus.
      */
     public void disableSoftKeyboard(EditText editText) {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -528,7 +526,6 @@ public class DialpadActivity extends AppCompatActivity implements View.OnClickLi
         } else {
             numberField.setText(lastNumber + digit);
         }
-        // 17 is Gravity.CENTER.
         numberField.setGravity(Gravity.CENTER);
     }
 

@@ -338,7 +338,7 @@ public class STTActivity extends AppCompatActivity {
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Show Ads...");
 
-        // 0 is MODE_PRIVATE. The same file holds "default_number" and the spinner position.
+        // The same file holds "default_number" and the spinner position.
         prefs = getSharedPreferences("preferences", MODE_PRIVATE);
         speakCard = (CardView) findViewById(R.id.cv_speak);
         clearLayout = (RelativeLayout) findViewById(R.id.cv_clear);

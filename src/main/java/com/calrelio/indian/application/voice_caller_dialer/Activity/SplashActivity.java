@@ -68,8 +68,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Flag 512 is WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, which lets the window
-        // extend past the screen decorations. It is set only from API 19 up.
+        // FLAG_LAYOUT_NO_LIMITS lets the window extend past the screen decorations. It is set only
+        // from API 19 up.
         if (Build.VERSION.SDK_INT >= 19) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }

@@ -254,8 +254,8 @@ public class StartActivity extends AppCompatActivity {
         int callPhoneResult = ColorCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") ;
 
         List<String> listNeededPermission = new ArrayList<>();
-        // A check result other than 0 (PERMISSION_GRANTED) queues that permission. The request
-        // array follows this order, not the order of the checks above.
+        // A check result other than PERMISSION_GRANTED queues that permission. The request array
+        // follows this order, not the order of the checks above.
         if (writeStorageResult != PackageManager.PERMISSION_GRANTED) {
             listNeededPermission.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }

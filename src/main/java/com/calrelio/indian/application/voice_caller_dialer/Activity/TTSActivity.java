@@ -296,8 +296,7 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
             Toast.makeText(this, "TTS Engine Initilization Failed!", Toast.LENGTH_SHORT).show();
             return;
         }
-        // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. Any other stored result,
-        // including the initial 0, enables the volume card.
+        // Any other stored result, including the initial 0, enables the volume card.
         if (languageResult != TextToSpeech.LANG_MISSING_DATA && languageResult != TextToSpeech.LANG_NOT_SUPPORTED) {
             volumeCard.setEnabled(true);
         }
