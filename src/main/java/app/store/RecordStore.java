@@ -3,12 +3,12 @@ package app.store;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import s5.j_2;
-
-import w5.k_2;
-
-import z5.b_2;
-import z5.n_2;
+import core.CacheNode;
+import core.CompoundWrite;
+import core.Path;
+import query.QuerySpec;
+import snapshot.ChildKey;
+import snapshot.Node;
 
 /**
  * Storage contract keyed either by a query or by a path. storeMerge and storeOverwrite take a long
@@ -16,31 +16,31 @@ import z5.n_2;
  */
 public interface RecordStore {
 
-    w5.a_2 readCache(k_2 query);
+    CacheNode readCache(QuerySpec query);
 
-    void writeCache(k_2 query, n_2 node);
+    void writeCache(QuerySpec query, Node node);
 
-    void storeMerge(j_2 path, s5.a_2 merge, long writeId);
+    void storeMerge(Path path, CompoundWrite merge, long writeId);
 
-    void markActive(k_2 query);
+    void markActive(QuerySpec query);
 
     <T> T runInTransaction(Callable<T> callable);
 
     void deleteWrite(long writeId);
 
-    void changeTrackedKeys(k_2 query, Set<b_2> added, Set<b_2> removed);
+    void changeTrackedKeys(QuerySpec query, Set<ChildKey> added, Set<ChildKey> removed);
 
-    void markComplete(k_2 query);
+    void markComplete(QuerySpec query);
 
-    void saveTrackedKeys(k_2 query, Set<b_2> keys);
+    void saveTrackedKeys(QuerySpec query, Set<ChildKey> keys);
 
-    void mergeIntoCache(j_2 path, s5.a_2 merge);
+    void mergeIntoCache(Path path, CompoundWrite merge);
 
-    void applyMerge(j_2 path, s5.a_2 merge);
+    void applyMerge(Path path, CompoundWrite merge);
 
-    void markInactive(k_2 query);
+    void markInactive(QuerySpec query);
 
-    void storeOverwrite(j_2 path, n_2 node, long writeId);
+    void storeOverwrite(Path path, Node node, long writeId);
 
-    void applyOverwrite(j_2 path, n_2 node);
+    void applyOverwrite(Path path, Node node);
 }

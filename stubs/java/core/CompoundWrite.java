@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Realtime Database's compound write (called members only).
-package s5;
+package core;
 
-public class a_2 {
+public class CompoundWrite {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Realtime Database's cache node (called members only).
-package w5;
+package core;
 
-public class a_2 {
+public class CacheNode {
 }
