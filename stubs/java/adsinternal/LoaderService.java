@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads (called members only).
 package adsinternal;
 
-import l3.jz;
+import adsinternal.NativeAdImpl;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -32,7 +32,7 @@ public class LoaderService {
             }
         }, () -> {
             if (nativeListener != null) {
-                nativeListener.onNativeAdLoaded(new jz(adUnitId));
+                nativeListener.onNativeAdLoaded(new NativeAdImpl(adUnitId));
             }
         });
     }

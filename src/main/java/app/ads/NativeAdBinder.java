@@ -16,7 +16,7 @@ import com.calrelio.indian.application.voice_caller_dialer.R;
 
 import java.util.concurrent.ExecutorService;
 
-import l3.jz;
+import adsinternal.NativeAdImpl;
 
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.inject.Deferred;
@@ -77,12 +77,12 @@ public final class NativeAdBinder implements Deferred.DeferredHandler, NativeAd.
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        // The icon is read from an l3.jz field, so nativeAd must be an l3.jz instance or the cast
-        // throws.
-        if (((jz) nativeAd).c == null) {
+        // The icon is read from a NativeAdImpl field, so nativeAd must be a NativeAdImpl instance or
+        // the cast throws.
+        if (((NativeAdImpl) nativeAd).icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((jz) nativeAd).c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(((NativeAdImpl) nativeAd).icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {

@@ -17,7 +17,7 @@ import com.calrelio.indian.application.voice_caller_dialer.R;
 
 import java.util.concurrent.ExecutorService;
 
-import l3.jz;
+import adsinternal.NativeAdImpl;
 
 import com.google.firebase.database.core.TokenProvider;
 
@@ -88,12 +88,12 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
                     homeAdView.getCallToActionView().setVisibility(View.VISIBLE);
                     ((Button) homeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
-                // The icon comes from an l3.jz field, so the cast throws for any other ad type. A
+                // The icon comes from a NativeAdImpl field, so the cast throws for any other ad type. A
                 // missing icon uses GONE (8) while other missing assets use INVISIBLE (4).
-                if (((jz) nativeAd).c == null) {
+                if (((NativeAdImpl) nativeAd).icon == null) {
                     homeAdView.getIconView().setVisibility(View.GONE);
                 } else {
-                    ((ImageView) homeAdView.getIconView()).setImageDrawable(((jz) nativeAd).c.b);
+                    ((ImageView) homeAdView.getIconView()).setImageDrawable(((NativeAdImpl) nativeAd).icon.drawable);
                     homeAdView.getIconView().setVisibility(View.VISIBLE);
                 }
                 if (nativeAd.getPrice() == null) {
@@ -163,10 +163,10 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
                     ((Button) screenAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
                 // A missing icon collapses with GONE (8). Other missing assets stay INVISIBLE (4).
-                if (((jz) nativeAd).c == null) {
+                if (((NativeAdImpl) nativeAd).icon == null) {
                     screenAdView.getIconView().setVisibility(View.GONE);
                 } else {
-                    ((ImageView) screenAdView.getIconView()).setImageDrawable(((jz) nativeAd).c.b);
+                    ((ImageView) screenAdView.getIconView()).setImageDrawable(((NativeAdImpl) nativeAd).icon.drawable);
                     screenAdView.getIconView().setVisibility(View.VISIBLE);
                 }
                 if (nativeAd.getPrice() == null) {

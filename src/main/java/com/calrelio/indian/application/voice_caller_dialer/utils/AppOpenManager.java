@@ -20,15 +20,15 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 import adsinternal.AdapterCreator;
-import l3.bl;
-import l3.dg;
-import l3.gl;
-import l3.hm;
+import adsinternal.OrientationConfig;
+import adsinternal.AppOpenListenerWrapper;
+import adsinternal.AdManagerTask;
+import adsinternal.AppOpenAdManager;
 import adsinternal.ClientApi;
 import adsinternal.ClientRegistry;
 import adsinternal.RequestParcelFactory;
 import adsinternal.RequestDataBuilder;
-import l3.wk;
+import adsinternal.AdSizeParcel;
 import adsinternal.RequestData;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -110,18 +110,18 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     AdapterCreator adapterCreator = new AdapterCreator();
     RequestParcelFactory requestMapper = RequestParcelFactory.INSTANCE;
     try {
-      wk adSize = wk.t();
+      AdSizeParcel adSize = AdSizeParcel.appOpen();
       ClientApi clientApi = ClientRegistry.INSTANCE.clientApi;
       clientApi.getClass();
-      hm appOpenLoader = (hm) new gl(clientApi, activity, adSize,
+      AppOpenAdManager appOpenLoader = new AdManagerTask(clientApi, activity, adSize,
               "YOUR_APP_OPEN_AD_UNIT_ID",
-              adapterCreator, 1).d(activity, false);
-      bl orientationConfig = new bl(1);
+              adapterCreator, 1).execute(activity, false);
+      OrientationConfig orientationConfig = new OrientationConfig(1);
       // When no loader is returned, no request is sent and loadCallback never fires.
       if (appOpenLoader != null) {
-        appOpenLoader.n1(orientationConfig);
-        appOpenLoader.U2(new dg(cb, "YOUR_APP_OPEN_AD_UNIT_ID"));
-        appOpenLoader.c0(requestMapper.create(activity, adRequest));
+        appOpenLoader.setOrientationConfig(orientationConfig);
+        appOpenLoader.setAppOpenListener(new AppOpenListenerWrapper(cb, "YOUR_APP_OPEN_AD_UNIT_ID"));
+        appOpenLoader.loadAd(requestMapper.create(activity, adRequest));
       }
     } catch (RemoteException e) {
       AdLogger.error("#007 Could not call remote method.", e);

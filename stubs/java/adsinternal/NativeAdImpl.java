@@ -1,15 +1,15 @@
 // Stand-in for Google Mobile Ads (called members only).
-package l3;
+package adsinternal;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import android.graphics.drawable.Drawable;
 
-// A test ad: headline (d) and body (b) from the unit id, no other assets.
-public class jz extends NativeAd {
+// A test ad: headline and body from the unit id, no other assets.
+public class NativeAdImpl extends NativeAd {
     private final String adUnitId;
-    public Image c;
+    public Image icon;
 
-    public jz(String adUnitId) {
+    public NativeAdImpl(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
@@ -24,6 +24,6 @@ public class jz extends NativeAd {
     }
 
     public static final class Image {
-        public Drawable b;
+        public Drawable drawable;
     }
 }

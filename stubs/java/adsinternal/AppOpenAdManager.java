@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (called members only).
-package l3;
+package adsinternal;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.AdRequest;
@@ -7,22 +7,22 @@ import android.os.RemoteException;
 
 import ads.AdCore;
 
-public class hm {
+public class AppOpenAdManager {
     private final String adUnitId;
     private AppOpenAd.AppOpenAdLoadCallback callback;
 
-    hm(String adUnitId) {
+    AppOpenAdManager(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void n1(bl orientation) throws RemoteException {
+    public void setOrientationConfig(OrientationConfig orientation) throws RemoteException {
     }
 
-    public void U2(dg listener) throws RemoteException {
+    public void setAppOpenListener(AppOpenListenerWrapper listener) throws RemoteException {
         callback = listener.callback;
     }
 
-    public void c0(AdRequest request) throws RemoteException {
+    public void loadAd(AdRequest request) throws RemoteException {
         AppOpenAd.AppOpenAdLoadCallback cb = callback;
         if (cb != null) {
             AdCore.load(adUnitId, cb::onAdFailedToLoad, () -> cb.onAdLoaded(new AppOpenAd()));

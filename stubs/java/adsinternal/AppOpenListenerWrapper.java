@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads (called members only).
-package l3;
+package adsinternal;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public class dg {
+public class AppOpenListenerWrapper {
     final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public dg(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
+    public AppOpenListenerWrapper(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
     }
 }
