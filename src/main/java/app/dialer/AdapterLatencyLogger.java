@@ -21,7 +21,7 @@ public final class AdapterLatencyLogger implements OnInitializationCompleteListe
         // Lines follow the map's keySet iteration order.
         for (String adapterName : statusMap.keySet()) {
             AdapterStatus state = statusMap.get(adapterName);
-            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", new Object[]{adapterName, state.getDescription(), Integer.valueOf(state.getLatency())}));
+            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterName, state.getDescription(), Integer.valueOf(state.getLatency())));
         }
     }
 }

@@ -17,12 +17,12 @@ public final class AdapterStatusLogger implements OnInitializationCompleteListen
     public static final AdapterStatusLogger INSTANCE = new AdapterStatusLogger();
 
     @Override
-    public final void onInitializationComplete(InitializationStatus b_2Var) {
-        int i = SplashActivity.initialFlag;
-        Map<String, AdapterStatus> statusMap = b_2Var.getAdapterStatusMap();
-        for (String str : statusMap.keySet()) {
-            AdapterStatus a_2Var = statusMap.get(str);
-            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", str, a_2Var.getDescription(), Integer.valueOf(a_2Var.getLatency())));
+    public final void onInitializationComplete(InitializationStatus initStatus) {
+        int initialFlag = SplashActivity.initialFlag;
+        Map<String, AdapterStatus> statusMap = initStatus.getAdapterStatusMap();
+        for (String adapterName : statusMap.keySet()) {
+            AdapterStatus adapterStatus = statusMap.get(adapterName);
+            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterName, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())));
         }
     }
 }
