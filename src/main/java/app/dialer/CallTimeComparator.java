@@ -11,12 +11,12 @@ public final class CallTimeComparator implements Comparator {
 
     // Orders entries by call time, newest first
     @Override
-    public final int compare(Object obj, Object obj2) {
-        CallLogEntry callLogEntry = (CallLogEntry) obj;
-        CallLogEntry callLogEntry2 = (CallLogEntry) obj2;
-        int i = CallHistoryActivity.CallLogLoadTask.ZERO;
-        long time2 = callLogEntry2.timestamp;
-        long time1 = callLogEntry.timestamp;
+    public final int compare(Object first, Object second) {
+        CallLogEntry firstEntry = (CallLogEntry) first;
+        CallLogEntry secondEntry = (CallLogEntry) second;
+        int zero = CallHistoryActivity.CallLogLoadTask.ZERO;
+        long time2 = secondEntry.timestamp;
+        long time1 = firstEntry.timestamp;
         // Explicit comparison avoids overflow from subtracting longs. Example: times 200 and 100
         // put the 200 entry first.
         return time2 < time1 ? -1 : time2 == time1 ? 0 : 1;

@@ -13,11 +13,11 @@ public final class ContactNameComparator implements Comparator {
     public static final ContactNameComparator INSTANCE = new ContactNameComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        ContactItem contactItem = (ContactItem) obj;
-        ContactItem contactItem2 = (ContactItem) obj2;
-        int i = CallHistoryActivity.ContactLoadTask.ZERO;
+    public final int compare(Object first, Object second) {
+        ContactItem firstItem = (ContactItem) first;
+        ContactItem secondItem = (ContactItem) second;
+        int zero = CallHistoryActivity.ContactLoadTask.ZERO;
         // Equal names differing only in case compare as 0.
-        return contactItem.name.compareToIgnoreCase(contactItem2.name);
+        return firstItem.name.compareToIgnoreCase(secondItem.name);
     }
 }

@@ -11,9 +11,9 @@ public final class DialerSortComparator implements Comparator {
     public static final DialerSortComparator INSTANCE = new DialerSortComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Non-ContactItem arguments throw ClassCastException, and a null name throws
         // NullPointerException.
-        return ((ContactItem) obj).name.compareToIgnoreCase(((ContactItem) obj2).name);
+        return ((ContactItem) first).name.compareToIgnoreCase(((ContactItem) second).name);
     }
 }
