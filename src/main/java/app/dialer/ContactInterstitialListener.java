@@ -15,30 +15,28 @@ public class ContactInterstitialListener extends InterstitialAdLoadCallback {
     public final ContactActivity activity;
     public final String key;
 
-    public ContactInterstitialListener(ContactActivity contactActivity, String str) {
+    public ContactInterstitialListener(ContactActivity contactActivity, String adUnitId) {
         this.activity = contactActivity;
-        this.key = str;
+        this.key = adUnitId;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadFailure) {
         ContactActivity contactActivity = this.activity;
-        ContactActivity contactActivity2 = this.activity;
         contactActivity.interstitialAd = null;
         // A failure of the "third_a_interstitial" id retries once with "third_interstitial". The
         // retry's key no longer matches, so the chain stops. matches() treats the stored value as
         // a regular expression over the whole key.
-        if (this.key.matches(PreferenceUtils.getString(contactActivity2, "third_a_interstitial")) && !this.key.equals(PreferenceUtils.getString(contactActivity2, "third_interstitial"))) {
-            ContactActivity contactActivity3 = this.activity;
-            String adUnitId = PreferenceUtils.getString(contactActivity3, "third_interstitial");
-            InterstitialAd.load(contactActivity3, adUnitId, new AdRequest(new AdRequest.Builder()), new ContactInterstitialListener(contactActivity3, adUnitId));
+        if (this.key.matches(PreferenceUtils.getString(contactActivity, "third_a_interstitial")) && !this.key.equals(PreferenceUtils.getString(contactActivity, "third_interstitial"))) {
+            String adUnitId = PreferenceUtils.getString(contactActivity, "third_interstitial");
+            InterstitialAd.load(contactActivity, adUnitId, new AdRequest(new AdRequest.Builder()), new ContactInterstitialListener(contactActivity, adUnitId));
         }
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
+    public void onAdLoaded(Object loadedAd) {
         ContactActivity contactActivity = this.activity;
-        contactActivity.interstitialAd = (InterstitialAd) obj;
+        contactActivity.interstitialAd = (InterstitialAd) loadedAd;
         contactActivity.interstitialAd.setFullScreenContentCallback(new ContactInterstitialCallback(this));
     }
 }

@@ -15,9 +15,9 @@ public class StartInterstitialListener extends InterstitialAdLoadCallback {
     public final StartActivity activity;
     public final String key;
 
-    public StartInterstitialListener(StartActivity startActivity, String str) {
+    public StartInterstitialListener(StartActivity startActivity, String adUnitId) {
         this.activity = startActivity;
-        this.key = str;
+        this.key = adUnitId;
     }
 
     @Override
@@ -28,15 +28,14 @@ public class StartInterstitialListener extends InterstitialAdLoadCallback {
         // retry's key is the fallback, so the chain stops, even when both preferences hold the same
         // value. matches() treats the stored value as a regular expression over the whole key.
         if (this.key.matches(PreferenceUtils.getString(startActivity, "first_a_interstitial")) && !this.key.equals(PreferenceUtils.getString(startActivity, "first_interstitial"))) {
-            StartActivity startActivity3 = this.activity;
-            String adUnitId = PreferenceUtils.getString(startActivity3, "first_interstitial");
-            InterstitialAd.load(startActivity3, adUnitId, new AdRequest(new AdRequest.Builder()), new StartInterstitialListener(startActivity3, adUnitId));
+            String adUnitId = PreferenceUtils.getString(startActivity, "first_interstitial");
+            InterstitialAd.load(startActivity, adUnitId, new AdRequest(new AdRequest.Builder()), new StartInterstitialListener(startActivity, adUnitId));
         }
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        InterstitialAd interstitial = (InterstitialAd) obj;
+    public void onAdLoaded(Object loadedAd) {
+        InterstitialAd interstitial = (InterstitialAd) loadedAd;
         StartActivity startActivity = this.activity;
         startActivity.interstitialAd = interstitial;
         startActivity.interstitialAd.setFullScreenContentCallback(new StartInterstitialCallback(this));

@@ -15,30 +15,28 @@ public class VoiceSmsInterstitialListener extends InterstitialAdLoadCallback {
     public final VoiceSMSActivity activity;
     public final String key;
 
-    public VoiceSmsInterstitialListener(VoiceSMSActivity voiceSMSActivity, String str) {
+    public VoiceSmsInterstitialListener(VoiceSMSActivity voiceSMSActivity, String adUnitId) {
         this.activity = voiceSMSActivity;
-        this.key = str;
+        this.key = adUnitId;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadFailure) {
         VoiceSMSActivity voiceSMSActivity = this.activity;
-        VoiceSMSActivity voiceSMSActivity2 = this.activity;
         voiceSMSActivity.interstitialAd = null;
         // A failure of the "third_a_interstitial" id retries once with "third_interstitial". The
         // retry's key no longer matches, so the chain stops. matches() treats the stored value as
         // a regular expression over the whole key.
-        if (this.key.matches(PreferenceUtils.getString(voiceSMSActivity2, "third_a_interstitial")) && !this.key.equals(PreferenceUtils.getString(voiceSMSActivity2, "third_interstitial"))) {
-            VoiceSMSActivity voiceSMSActivity3 = this.activity;
-            String adUnitId = PreferenceUtils.getString(voiceSMSActivity3, "third_interstitial");
-            InterstitialAd.load(voiceSMSActivity3, adUnitId, new AdRequest(new AdRequest.Builder()), new VoiceSmsInterstitialListener(voiceSMSActivity3, adUnitId));
+        if (this.key.matches(PreferenceUtils.getString(voiceSMSActivity, "third_a_interstitial")) && !this.key.equals(PreferenceUtils.getString(voiceSMSActivity, "third_interstitial"))) {
+            String adUnitId = PreferenceUtils.getString(voiceSMSActivity, "third_interstitial");
+            InterstitialAd.load(voiceSMSActivity, adUnitId, new AdRequest(new AdRequest.Builder()), new VoiceSmsInterstitialListener(voiceSMSActivity, adUnitId));
         }
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
+    public void onAdLoaded(Object loadedAd) {
         VoiceSMSActivity voiceSMSActivity = this.activity;
-        voiceSMSActivity.interstitialAd = (InterstitialAd) obj;
+        voiceSMSActivity.interstitialAd = (InterstitialAd) loadedAd;
         voiceSMSActivity.interstitialAd.setFullScreenContentCallback(new VoiceSmsInterstitialCallback(this));
     }
 }
