@@ -25,7 +25,7 @@ public class FavContactAdLoader extends InterstitialAdLoadCallback {
 
     // If the primary unit failed, fall back to the secondary interstitial unit.
     @Override
-    public void onAdFailedToLoad(LoadAdError dismissal) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         // Cleared so the null checks before use skip an ad that never loaded.
         activity.interstitialAd = null;
         boolean isMatch = adUnitId.matches(PreferenceUtils.getString(activity, "third_a_interstitial")) && !adUnitId.equals(PreferenceUtils.getString(activity, "third_interstitial"));

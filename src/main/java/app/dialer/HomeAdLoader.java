@@ -26,7 +26,7 @@ public class HomeAdLoader extends InterstitialAdLoadCallback {
 
     // If the primary unit failed, fall back to the secondary interstitial unit.
     @Override
-    public void onAdFailedToLoad(LoadAdError dismissal) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         activity.interstitialAd = null;
         boolean isMatch = adUnitId.matches(PreferenceUtils.getString(activity, "second_a_interstitial")) && !adUnitId.equals(PreferenceUtils.getString(activity, "second_interstitial"));
 

@@ -20,16 +20,16 @@ public class InterstitialAdListener extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        STTActivity sTTActivity = this.parent.activity;
-        String b10 = PreferenceUtils.getString(sTTActivity, "third_a_interstitial");
-        int i_2 = STTActivity.DEFAULT_INDEX;
-        AdRequest.Builder a_2Var = new AdRequest.Builder();
-        InterstitialLoader interstitialLoader = new InterstitialLoader(sTTActivity, b10);
-        InterstitialAd.load(sTTActivity, b10, new AdRequest(a_2Var), interstitialLoader);
+        STTActivity sttActivity = this.parent.activity;
+        String adUnitId = PreferenceUtils.getString(sttActivity, "third_a_interstitial");
+        int defaultIndex = STTActivity.DEFAULT_INDEX;
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialLoader interstitialLoader = new InterstitialLoader(sttActivity, adUnitId);
+        InterstitialAd.load(sttActivity, adUnitId, new AdRequest(requestBuilder), interstitialLoader);
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError a_2Var) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override

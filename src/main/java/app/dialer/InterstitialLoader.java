@@ -15,28 +15,28 @@ public class InterstitialLoader extends InterstitialAdLoadCallback {
     public final STTActivity activity;
     public final String adUnitId;
 
-    public InterstitialLoader(STTActivity sTTActivity, String str) {
-        this.activity = sTTActivity;
-        this.adUnitId = str;
+    public InterstitialLoader(STTActivity activity, String adUnitId) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError k_2Var) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         // Drops any ad held from an earlier load.
         this.activity.interstitialAd = null;
         // Falls back to the second ad unit when the first one fails
         if (this.adUnitId.matches(PreferenceUtils.getString(this.activity, "third_a_interstitial")) && !this.adUnitId.equals(PreferenceUtils.getString(this.activity, "third_interstitial"))) {
-            String b10 = PreferenceUtils.getString(this.activity, "third_interstitial");
-            AdRequest.Builder a_2Var = new AdRequest.Builder();
-            InterstitialAd.load(this.activity, b10, new AdRequest(a_2Var), new InterstitialLoader(this.activity, b10));
+            String fallbackId = PreferenceUtils.getString(this.activity, "third_interstitial");
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            InterstitialAd.load(this.activity, fallbackId, new AdRequest(requestBuilder), new InterstitialLoader(this.activity, fallbackId));
         }
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        InterstitialAd a_2Var = (InterstitialAd) obj;
+    public void onAdLoaded(Object loadedAd) {
+        InterstitialAd ad = (InterstitialAd) loadedAd;
         // Stores the loaded ad and attaches InterstitialAdListener to it.
-        this.activity.interstitialAd = a_2Var;
-        a_2Var.setFullScreenContentCallback(new InterstitialAdListener(this));
+        this.activity.interstitialAd = ad;
+        ad.setFullScreenContentCallback(new InterstitialAdListener(this));
     }
 }
