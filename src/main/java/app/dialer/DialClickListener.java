@@ -29,7 +29,7 @@ public final class DialClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str;
+        String telUri;
         Intent intent;
         DialpadActivity dialpadActivity = this.activity;
         boolean dualSim = this.dualSim;
@@ -87,11 +87,11 @@ public final class DialClickListener implements View.OnClickListener {
                     }
                     Log.e("isDualSIM==>", "sim 2" + dialpadActivity.numberField.getText().toString().substring(0, dialpadActivity.numberField.getText().length() - 1));
                     intent = new Intent("android.intent.action.DIAL");
-                    StringBuilder builder2 = new StringBuilder();
-                    builder2.append("===>");
-                    builder2.append(dialpadActivity.numberField.getText().toString().substring(0, dialpadActivity.numberField.getText().length() - 1));
-                    builder2.append(Uri.encode("#"));
-                    Log.e("btn_sim1", builder2.toString());
+                    StringBuilder builder = new StringBuilder();
+                    builder.append("===>");
+                    builder.append(dialpadActivity.numberField.getText().toString().substring(0, dialpadActivity.numberField.getText().length() - 1));
+                    builder.append(Uri.encode("#"));
+                    Log.e("btn_sim1", builder.toString());
                     intent.setData(Uri.parse("tel:" + dialpadActivity.numberField.getText().toString().substring(0, dialpadActivity.numberField.getText().length() - 1) + Uri.encode("#")));
                     intent.putExtra("com.android.phone.extra.slot", 1);
                     dialpadActivity.startActivity(intent);
@@ -118,14 +118,14 @@ public final class DialClickListener implements View.OnClickListener {
                     builder.append(number);
                     builder.append(Uri.encode("#"));
                     Log.e("single sim", builder.toString());
-                    str = "tel:" + number + Uri.encode("#");
+                    telUri = "tel:" + number + Uri.encode("#");
                 } else {
                     Log.e("single sim==>", "direct call");
-                    str = "tel:" + dialpadActivity.numberField.getText().toString();
+                    telUri = "tel:" + dialpadActivity.numberField.getText().toString();
                     intent = new Intent("android.intent.action.DIAL");
                 }
 
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse(telUri));
                 dialpadActivity.startActivity(intent);
                 return;
             }
@@ -135,6 +135,6 @@ public final class DialClickListener implements View.OnClickListener {
             return;
         }
         // Reached when the number field is empty on a dialling path.
-        Toast.makeText(dialpadActivity.getApplicationContext(), "Please Enter Number!", 0).show();
+        Toast.makeText(dialpadActivity.getApplicationContext(), "Please Enter Number!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,7 +19,7 @@ public final class DialpadClearLongClickListener implements View.OnLongClickList
             dialpadActivity.numberField.setText("");
             return false;
         }
-        Toast.makeText(dialpadActivity, "Empty!", 0).show();
+        Toast.makeText(dialpadActivity, "Empty!", Toast.LENGTH_SHORT).show();
         return false;
     }
 }
