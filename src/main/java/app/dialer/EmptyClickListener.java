@@ -11,7 +11,7 @@ public final class EmptyClickListener implements DialogInterface.OnClickListener
     public static final EmptyClickListener INSTANCE = new EmptyClickListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = ContactActivity.defaultCode;
+    public final void onClick(DialogInterface dialog, int which) {
+        int defaultCode = ContactActivity.defaultCode;
     }
 }

@@ -20,42 +20,42 @@ public final class FileItemClickListener implements AdapterView.OnItemClickListe
     public final File[] files;
     public final STTActivity activity;
 
-    public FileItemClickListener(STTActivity sTTActivity, AlertDialog alertDialog, File[] fileArr) {
-        this.activity = sTTActivity;
-        this.dialog = alertDialog;
-        this.files = fileArr;
+    public FileItemClickListener(STTActivity activity, AlertDialog dialog, File[] files) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.files = files;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        STTActivity sTTActivity = this.activity;
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        STTActivity sttActivity = this.activity;
         AlertDialog alertDialog = this.dialog;
-        File[] fileArr = this.files;
-        int i2 = STTActivity.DEFAULT_INDEX;
-        sTTActivity.getClass();
+        File[] savedFiles = this.files;
+        int defaultIndex = STTActivity.DEFAULT_INDEX;
+        sttActivity.getClass();
         // The picker closes before loading, whether or not the load succeeds.
         alertDialog.dismiss();
         try {
-            String str = sTTActivity.filePath;
+            String openPath = sttActivity.filePath;
             // A file whose canonical path matches the currently open filePath is not reloaded.
-            if (str != null && fileArr[i].getCanonicalPath().equals(str)) {
-                Toast.makeText(sTTActivity, sTTActivity.getString(R.string.file_open), Toast.LENGTH_SHORT).show();
+            if (openPath != null && savedFiles[position].getCanonicalPath().equals(openPath)) {
+                Toast.makeText(sttActivity, sttActivity.getString(R.string.file_open), Toast.LENGTH_SHORT).show();
                 return;
             }
-            FileInputStream fileInputStream = new FileInputStream(fileArr[i]);
-            byte[] bArr = new byte[fileInputStream.available()];
-            fileInputStream.read(bArr);
+            FileInputStream fileInputStream = new FileInputStream(savedFiles[position]);
+            byte[] content = new byte[fileInputStream.available()];
+            fileInputStream.read(content);
             // Decodes with the platform default charset, matching how SaveFileClickListener wrote
             // it.
-            String str2 = new String(bArr);
+            String text = new String(content);
             fileInputStream.close();
-            sTTActivity.dictationText.setText("");
-            sTTActivity.dictationText.setText(str2);
+            sttActivity.dictationText.setText("");
+            sttActivity.dictationText.setText(text);
             // Recorded only after a successful read, so a failed load keeps the previous path.
-            sTTActivity.filePath = fileArr[i].getCanonicalPath();
+            sttActivity.filePath = savedFiles[position].getCanonicalPath();
         } catch (IOException e) {
             // The exception text is appended to the failure toast.
-            Toast.makeText(sTTActivity, sTTActivity.getString(R.string.file_open_fail) + e.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(sttActivity, sttActivity.getString(R.string.file_open_fail) + e.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -28,25 +28,25 @@ public final class SaveFileClickListener implements DialogInterface.OnClickListe
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         STTActivity activity = this.activity;
         EditText editText = this.input;
-        int i2 = STTActivity.DEFAULT_INDEX;
+        int defaultIndex = STTActivity.DEFAULT_INDEX;
         activity.getClass();
-        String obj = editText.getText().toString();
+        String fileName = editText.getText().toString();
         StringBuilder sb = new StringBuilder();
         sb.append(editText.getText().toString());
-        String sb2 = sb.toString();
+        String enteredName = sb.toString();
         // A blank or whitespace-only name is rejected. The file itself is named from the untrimmed
         // input, so "  a " keeps its spaces.
-        if (sb2.trim().matches("")) {
+        if (enteredName.trim().matches("")) {
             Toast.makeText(activity, activity.getString(R.string.invalid_filename), Toast.LENGTH_SHORT).show();
             return;
         }
         try {
-            File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Text Speech/Files/", obj + ".txt");
-            String str = "" + file;
-            Log.v("savefile-", str);
+            File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Text Speech/Files/", fileName + ".txt");
+            String savePath = "" + file;
+            Log.v("savefile-", savePath);
             // Existing files are never overwritten; the user gets a toast and must pick another
             // name.
             if (file.exists()) {
