@@ -25,9 +25,9 @@ public final class MainActionClickListener implements View.OnClickListener {
     public final int action;
     public final STTActivity activity;
 
-    public MainActionClickListener(STTActivity sTTActivity, int i) {
-        this.action = i;
-        this.activity = sTTActivity;
+    public MainActionClickListener(STTActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -38,14 +38,13 @@ public final class MainActionClickListener implements View.OnClickListener {
                 // request code 111.
                 Intent intent = new Intent("android.intent.action.PICK", Uri.parse("content://contacts"));
                 intent.setType("vnd.android.cursor.dir/phone_v2");
-                STTActivity sTTActivity = this.activity;
                 // Checking resolveActivity first avoids ActivityNotFoundException on devices
                 // without a picker; those devices get a toast instead.
-                if (intent.resolveActivity(sTTActivity.getPackageManager()) != null) {
-                    sTTActivity.startActivityForResult(intent, 111);
+                if (intent.resolveActivity(this.activity.getPackageManager()) != null) {
+                    this.activity.startActivityForResult(intent, 111);
                     return;
                 }
-                Toast.makeText(sTTActivity, sTTActivity.getString(R.string.contacts_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, this.activity.getString(R.string.contacts_error), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 // The message is checked before the number, so at most one field shows an error
@@ -59,14 +58,13 @@ public final class MainActionClickListener implements View.OnClickListener {
                 } else {
                     // The number goes into the "sms:" URI and the text into the sms_body extra, so
                     // the SMS app opens prefilled rather than sending.
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("sms:" + this.activity.numberText.getText().toString()));
-                    intent2.putExtra("sms_body", this.activity.dictationText.getText().toString());
-                    STTActivity sTTActivity2 = this.activity;
-                    if (intent2.resolveActivity(sTTActivity2.getPackageManager()) != null) {
-                        sTTActivity2.startActivity(intent2);
+                    Intent smsIntent = new Intent("android.intent.action.VIEW", Uri.parse("sms:" + this.activity.numberText.getText().toString()));
+                    smsIntent.putExtra("sms_body", this.activity.dictationText.getText().toString());
+                    if (smsIntent.resolveActivity(this.activity.getPackageManager()) != null) {
+                        this.activity.startActivity(smsIntent);
                         return;
                     } else {
-                        Toast.makeText(sTTActivity2, sTTActivity2.getString(R.string.sms_error), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.activity, this.activity.getString(R.string.sms_error), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -83,36 +81,36 @@ public final class MainActionClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                STTActivity sTTActivity3 = this.activity;
-                int i = STTActivity.DEFAULT_INDEX;
-                sTTActivity3.getClass();
+                STTActivity sttActivity = this.activity;
+                int defaultIndex = STTActivity.DEFAULT_INDEX;
+                sttActivity.getClass();
                 // listFiles returns null when the folder is missing or unreadable. That case gets
                 // the no_saved_dictations toast below.
-                File[] listFiles = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Text Speech/Files/").listFiles();
-                if (listFiles != null) {
-                    String[] strArr = new String[listFiles.length];
-                    for (int i2 = 0; i2 < listFiles.length; i2++) {
-                        strArr[i2] = listFiles[i2].getName();
+                File[] savedFiles = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Text Speech/Files/").listFiles();
+                if (savedFiles != null) {
+                    String[] fileNames = new String[savedFiles.length];
+                    for (int i = 0; i < savedFiles.length; i++) {
+                        fileNames[i] = savedFiles[i].getName();
                     }
-                    AlertDialog.Builder builder = new AlertDialog.Builder(sTTActivity3);
-                    builder.setTitle(sTTActivity3.getString(R.string.select_dictation));
-                    ListView listView = new ListView(sTTActivity3);
-                    listView.setAdapter(new ArrayAdapter(sTTActivity3, R.layout.spinner_item, strArr));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(sttActivity);
+                    builder.setTitle(sttActivity.getString(R.string.select_dictation));
+                    ListView listView = new ListView(sttActivity);
+                    listView.setAdapter(new ArrayAdapter(sttActivity, R.layout.spinner_item, fileNames));
                     builder.setView(listView);
                     // An existing but empty folder yields a zero-length array. It gets "Empty log"
                     // instead of an empty dialog.
                     if (listView.getAdapter().getCount() == 0) {
-                        Toast.makeText(sTTActivity3, "Empty log", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(sttActivity, "Empty log", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    AlertDialog create = builder.create();
-                    create.show();
-                    // Names were copied from listFiles in the same order, so a list position
-                    // indexes listFiles directly.
-                    listView.setOnItemClickListener(new FileItemClickListener(sTTActivity3, create, listFiles));
+                    AlertDialog dialog = builder.create();
+                    dialog.show();
+                    // Names were copied from savedFiles in the same order, so a list position
+                    // indexes savedFiles directly.
+                    listView.setOnItemClickListener(new FileItemClickListener(sttActivity, dialog, savedFiles));
                     return;
                 }
-                Toast.makeText(sTTActivity3, sTTActivity3.getString(R.string.no_saved_dictations) + sTTActivity3.filePath, Toast.LENGTH_SHORT).show();
+                Toast.makeText(sttActivity, sttActivity.getString(R.string.no_saved_dictations) + sttActivity.filePath, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

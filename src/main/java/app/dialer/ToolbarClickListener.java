@@ -18,18 +18,17 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final int action;
     public final STTActivity activity;
 
-    public ToolbarClickListener(STTActivity sTTActivity, int i) {
-        this.action = i;
-        this.activity = sTTActivity;
+    public ToolbarClickListener(STTActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                STTActivity sTTActivity = this.activity;
-                int i = STTActivity.DEFAULT_INDEX;
-                sTTActivity.onBackPressed();
+                int defaultIndex = STTActivity.DEFAULT_INDEX;
+                this.activity.onBackPressed();
                 return;
             case 1:
                 // Sharing, copying and clearing each refuse an empty dictation with a field error.
@@ -51,9 +50,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     this.activity.dictationText.setError("Empty!");
                     return;
                 }
-                STTActivity sTTActivity2 = this.activity;
-                ((ClipboardManager) sTTActivity2.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("dictated text", sTTActivity2.dictationText.getText().toString()));
-                Toast.makeText(sTTActivity2, "Text Copied", Toast.LENGTH_SHORT).show();
+                ((ClipboardManager) this.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("dictated text", this.activity.dictationText.getText().toString()));
+                Toast.makeText(this.activity, "Text Copied", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 if (this.activity.dictationText.getText().toString().length() == 0) {
@@ -67,35 +65,35 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                STTActivity sTTActivity3 = this.activity;
-                int i2 = STTActivity.DEFAULT_INDEX;
-                sTTActivity3.getClass();
+                STTActivity sttActivity = this.activity;
+                int voiceDefaultIndex = STTActivity.DEFAULT_INDEX;
+                sttActivity.getClass();
                 // Checks whether any speech recognizer is installed
-                boolean z = false;
+                boolean hasRecognizer = false;
                 try {
                     // Any exception during the query counts as "no recognizer", which leads to the
                     // install dialog.
-                    if (sTTActivity3.getPackageManager().queryIntentActivities(new Intent("android.speech.action.RECOGNIZE_SPEECH"), 0).size() != 0) {
-                        z = true;
+                    if (sttActivity.getPackageManager().queryIntentActivities(new Intent("android.speech.action.RECOGNIZE_SPEECH"), 0).size() != 0) {
+                        hasRecognizer = true;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (z) {
-                    Intent intent2 = new Intent();
-                    intent2.setAction("android.speech.action.RECOGNIZE_SPEECH");
-                    intent2.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-                    intent2.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", true);
+                if (hasRecognizer) {
+                    Intent voiceIntent = new Intent();
+                    voiceIntent.setAction("android.speech.action.RECOGNIZE_SPEECH");
+                    voiceIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+                    voiceIntent.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", true);
                     // Silence limits of 5000 ms and 10000 ms. Both extras end up as Long values.
-                    intent2.putExtra("android.speech.extras.SPEECH_INPUT_POSSIBLY_COMPLETE_SILENCE_LENGTH_MILLIS", 5000L);
-                    intent2.putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", Long.valueOf(10000L));
+                    voiceIntent.putExtra("android.speech.extras.SPEECH_INPUT_POSSIBLY_COMPLETE_SILENCE_LENGTH_MILLIS", 5000L);
+                    voiceIntent.putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", Long.valueOf(10000L));
                     // The result returns with request code 113.
-                    sTTActivity3.startActivityForResult(intent2, 113);
+                    sttActivity.startActivityForResult(voiceIntent, 113);
                     return;
                 }
                 // The install prompt is handled by MarketLaunchListener. Cancel has no listener
                 // and only closes the dialog.
-                new AlertDialog.Builder(sTTActivity3).setMessage(sTTActivity3.getString(R.string.recognition_install) + " \"Google Search\"").setTitle(sTTActivity3.getString(R.string.voice_install)).setPositiveButton("Install", sTTActivity3.new MarketLaunchListener()).setNegativeButton("Cancel", null).show();
+                new AlertDialog.Builder(sttActivity).setMessage(sttActivity.getString(R.string.recognition_install) + " \"Google Search\"").setTitle(sttActivity.getString(R.string.voice_install)).setPositiveButton("Install", sttActivity.new MarketLaunchListener()).setNegativeButton("Cancel", null).show();
                 return;
         }
     }
