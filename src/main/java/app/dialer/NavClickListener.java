@@ -92,29 +92,29 @@ public final class NavClickListener implements View.OnClickListener {
                 }
                 // The counter advances on both paths and is written to prefs. Starting from 0,
                 // taps 1, 4, 7… take the delayed path.
-                int i = favContactActivity.savedValue + 1;
-                favContactActivity.savedValue = i;
-                favContactActivity.prefs.edit().putInt(null, i).apply();
+                int nextValue = favContactActivity.savedValue + 1;
+                favContactActivity.savedValue = nextValue;
+                favContactActivity.prefs.edit().putInt(null, nextValue).apply();
                 return;
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                int i2 = SettingsActivity.DEFAULT_CODE;
+                int defaultCode = SettingsActivity.DEFAULT_CODE;
                 // Settings and TTS (code 5) both just go back.
                 settingsActivity.onBackPressed();
                 return;
             case 4:
                 Dialog dialog = (Dialog) this.target;
-                int i3 = StartActivity.zeroValue;
+                int zeroValue = StartActivity.zeroValue;
                 dialog.cancel();
                 return;
             case 5:
-                TTSActivity tTSActivity = (TTSActivity) this.target;
-                int i4 = TTSActivity.defaultCode;
-                tTSActivity.onBackPressed();
+                TTSActivity ttsActivity = (TTSActivity) this.target;
+                int ttsDefaultCode = TTSActivity.defaultCode;
+                ttsActivity.onBackPressed();
                 return;
             default:
                 VoiceSMSActivity voiceSMSActivity = (VoiceSMSActivity) this.target;
-                int i5 = VoiceSMSActivity.NATIVE_AD_ATTEMPT_LIMIT;
+                int attemptLimit = VoiceSMSActivity.NATIVE_AD_ATTEMPT_LIMIT;
                 // When online, shows the progress dialog and defers 1.5 s. When offline, it opens
                 // STTActivity at once.
                 if (NetworkUtils.isNetworkAvailable(voiceSMSActivity.getApplicationContext())) {

@@ -3,6 +3,7 @@ package app.dialer;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
 
@@ -64,12 +65,12 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FavContactActivity favContactActivity = (FavContactActivity) this.target;
-                List<FavContact> list = FavContactActivity.favorites;
+                List<FavContact> favorites = FavContactActivity.favorites;
                 favContactActivity.onBackPressed();
                 return;
             case 2:
                 StartActivity startActivity = (StartActivity) this.target;
-                int i2 = StartActivity.zeroValue;
+                int zeroValue = StartActivity.zeroValue;
                 startActivity.getClass();
                 try {
                     // Opens this app's Play Store listing, built from the runtime package name.
@@ -85,24 +86,24 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                TTSActivity tTSActivity = (TTSActivity) this.target;
+                TTSActivity ttsActivity = (TTSActivity) this.target;
                 // An empty text is flagged instead of spoken.
-                if (tTSActivity.pronounceEditText.getText().toString().length() == 0) {
-                    tTSActivity.pronounceEditText.setError("Empty!");
+                if (ttsActivity.pronounceEditText.getText().toString().length() == 0) {
+                    ttsActivity.pronounceEditText.setError("Empty!");
                     return;
                 }
-                String obj = tTSActivity.pronounceEditText.getText().toString();
+                String text = ttsActivity.pronounceEditText.getText().toString();
                 // Pitch and rate are read on every tap, so the latest settings apply to each
                 // utterance.
-                tTSActivity.textToSpeech.setPitch((float) tTSActivity.pitch);
-                tTSActivity.textToSpeech.setSpeechRate((float) tTSActivity.speechRate);
+                ttsActivity.textToSpeech.setPitch((float) ttsActivity.pitch);
+                ttsActivity.textToSpeech.setSpeechRate((float) ttsActivity.speechRate);
                 // Queue mode 1 is QUEUE_ADD: the new text is appended after any speech already
                 // playing rather than interrupting it.
-                tTSActivity.textToSpeech.speak(obj, 1, null);
+                ttsActivity.textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, null);
                 return;
             default:
                 TestActivity testActivity = (TestActivity) this.target;
-                int i3 = TestActivity.NATIVE_AD_ATTEMPT_LIMIT;
+                int attemptLimit = TestActivity.NATIVE_AD_ATTEMPT_LIMIT;
                 testActivity.getClass();
                 // Requests free-form recognition in the device's default locale. The result
                 // returns with request code 2.
@@ -113,7 +114,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 try {
                     testActivity.startActivityForResult(intent, 2);
                     return;
-                } catch (ActivityNotFoundException | SecurityException unused2) {
+                } catch (ActivityNotFoundException | SecurityException unused) {
                     Toast.makeText(testActivity.getApplicationContext(), "Sorry! Speech recognition is not supported in this device.", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.dialer;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import com.calrelio.indian.application.voice_caller_dialer.Activity.TestActivity;
@@ -22,23 +23,22 @@ public final class TtsSpeakClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 0:
-                TestActivity testActivity = this.activity;
-                testActivity.onBackPressed();
+                this.activity.onBackPressed();
                 return;
             default:
-                TestActivity testActivity2 = this.activity;
+                TestActivity testActivity = this.activity;
                 // Empty input marks the field with an error and speaks nothing.
-                if (testActivity2.messageText.getText().toString().length() == 0) {
-                    testActivity2.messageText.setError("Empty!");
+                if (testActivity.messageText.getText().toString().length() == 0) {
+                    testActivity.messageText.setError("Empty!");
                     return;
                 }
-                String charSequence = testActivity2.messageText.getText().toString();
+                String text = testActivity.messageText.getText().toString();
                 // 1.0 is the engine's normal pitch and rate.
-                testActivity2.textToSpeech.setPitch((float) 1.0);
-                testActivity2.textToSpeech.setSpeechRate((float) 1.0);
+                testActivity.textToSpeech.setPitch((float) 1.0);
+                testActivity.textToSpeech.setSpeechRate((float) 1.0);
                 // Queue mode 1 is TextToSpeech.QUEUE_ADD, so the text is appended after any speech
                 // still playing rather than interrupting it.
-                testActivity2.textToSpeech.speak(charSequence, 1, null);
+                testActivity.textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, null);
                 return;
         }
     }
