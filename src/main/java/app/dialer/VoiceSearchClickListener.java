@@ -24,36 +24,35 @@ public final class VoiceSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ContactActivity contactActivity = this.activity;
-                contactActivity.onBackPressed();
+                this.activity.onBackPressed();
                 return;
             default:
-                ContactActivity contactActivity2 = this.activity;
+                ContactActivity contactActivity = this.activity;
                 // A new recognizer is created on every click and replaces the one the activity
                 // held, which is released first.
-                if (contactActivity2.speechRecognizer != null) {
-                    contactActivity2.speechRecognizer.destroy();
+                if (contactActivity.speechRecognizer != null) {
+                    contactActivity.speechRecognizer.destroy();
                 }
-                contactActivity2.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(contactActivity2);
-                contactActivity2.speechRecognizer.setRecognitionListener(null);
-                contactActivity2.recognizerIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-                contactActivity2.recognizerIntent.putExtra("android.speech.extra.LANGUAGE", "en_US");
-                Intent intent = contactActivity2.recognizerIntent;
-                Package callerPackage = contactActivity2.getClass().getPackage();
+                contactActivity.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(contactActivity);
+                contactActivity.speechRecognizer.setRecognitionListener(null);
+                contactActivity.recognizerIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+                contactActivity.recognizerIntent.putExtra("android.speech.extra.LANGUAGE", "en_US");
+                Intent intent = contactActivity.recognizerIntent;
+                Package callerPackage = contactActivity.getClass().getPackage();
                 // getClass() on a null Package throws NullPointerException, so a class without a
                 // package fails here before getName is reached.
                 callerPackage.getClass();
                 intent.putExtra("calling_package", callerPackage.getName());
-                contactActivity2.recognizerIntent.putExtra("android.speech.extra.PROMPT", "Speak Now...");
-                contactActivity2.speechRecognizer.startListening(contactActivity2.recognizerIntent);
+                contactActivity.recognizerIntent.putExtra("android.speech.extra.PROMPT", "Speak Now...");
+                contactActivity.speechRecognizer.startListening(contactActivity.recognizerIntent);
 
                 try {
                     // Request code 2 must match the activity's result handling. Any exception from
                     // the launch, such as no activity handling the intent, shows the toast
                     // instead.
-                    contactActivity2.startActivityForResult(contactActivity2.recognizerIntent, 2);
+                    contactActivity.startActivityForResult(contactActivity.recognizerIntent, 2);
                 } catch (Exception unused) {
-                    Toast.makeText(contactActivity2,
+                    Toast.makeText(contactActivity,
                             "Your device is not registered with TextToSpeech engine, please register through your device settings.",
                             Toast.LENGTH_LONG).show();
                 }

@@ -28,22 +28,21 @@ public final class VoiceSmsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                VoiceSMSActivity voiceSMSActivity = this.activity;
-                voiceSMSActivity.onBackPressed();
+                this.activity.onBackPressed();
                 return;
             default:
-                VoiceSMSActivity voiceSMSActivity2 = this.activity;
-                Context applicationContext = voiceSMSActivity2.getApplicationContext();
+                VoiceSMSActivity voiceSMSActivity = this.activity;
+                Context applicationContext = voiceSMSActivity.getApplicationContext();
                 // When connected, the progress dialog shows and VoiceSmsDelayedRunnable runs after
                 // 1500 ms. When offline, TTSActivity opens at once without the delay.
                 if (NetworkUtils.isNetworkAvailable(applicationContext)) {
-                    voiceSMSActivity2.progressDialog.show();
-                    new Handler().postDelayed(new VoiceSmsDelayedRunnable(voiceSMSActivity2),
+                    voiceSMSActivity.progressDialog.show();
+                    new Handler().postDelayed(new VoiceSmsDelayedRunnable(voiceSMSActivity),
                             1500L);
                     return;
                 }
-                Intent intent = new Intent(voiceSMSActivity2, TTSActivity.class);
-                voiceSMSActivity2.startActivity(intent);
+                Intent intent = new Intent(voiceSMSActivity, TTSActivity.class);
+                voiceSMSActivity.startActivity(intent);
                 return;
         }
     }
