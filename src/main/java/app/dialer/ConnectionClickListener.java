@@ -1,7 +1,6 @@
 package app.dialer;
 
 import com.google.android.material.snackbar.SnackbarManager;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -53,28 +52,28 @@ public final class ConnectionClickListener implements View.OnClickListener {
                     return;
                 }
                 // walk up to the nearest CoordinatorLayout or the content frame to host the snackbar
-                View view2 = startActivity.coordinatorLayout;
+                View ancestor = startActivity.coordinatorLayout;
                 ViewGroup viewGroup = null;
                 // A CoordinatorLayout or the android.R.id.content frame ends the climb at once.
                 // Any other FrameLayout is kept as a fallback, and each later one overwrites it,
                 // so the highest plain FrameLayout on the way to the root is used.
                 while (true) {
-                    if (view2 instanceof CoordinatorLayout) {
-                        viewGroup = (ViewGroup) view2;
+                    if (ancestor instanceof CoordinatorLayout) {
+                        viewGroup = (ViewGroup) ancestor;
                         break;
                     }
-                    if (view2 instanceof FrameLayout) {
-                        if (view2.getId() == android.R.id.content) {
-                            viewGroup = (ViewGroup) view2;
+                    if (ancestor instanceof FrameLayout) {
+                        if (ancestor.getId() == android.R.id.content) {
+                            viewGroup = (ViewGroup) ancestor;
                             break;
                         }
-                        viewGroup = (ViewGroup) view2;
+                        viewGroup = (ViewGroup) ancestor;
                     }
-                    if (view2 != null) {
-                        ViewParent parent = view2.getParent();
-                        view2 = parent instanceof View ? (View) parent : null;
+                    if (ancestor != null) {
+                        ViewParent parent = ancestor.getParent();
+                        ancestor = parent instanceof View ? (View) parent : null;
                     }
-                    if (view2 == null) {
+                    if (ancestor == null) {
                         break;
                     }
                 }
@@ -84,24 +83,23 @@ public final class ConnectionClickListener implements View.OnClickListener {
                     throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
                 }
                 Context context = viewGroup.getContext();
-                LayoutInflater from = LayoutInflater.from(context);
-                TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
-                int resourceId = obtainStyledAttributes.getResourceId(0, -1);
+                LayoutInflater inflater = LayoutInflater.from(context);
+                TypedArray styledAttributes = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
+                int buttonStyleId = styledAttributes.getResourceId(0, -1);
                 int actionType = 1;
-                int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
+                int textViewStyleId = styledAttributes.getResourceId(1, -1);
                 // Both ids are read before recycle, because the TypedArray must not be used after
                 // it is returned.
-                obtainStyledAttributes.recycle();
+                styledAttributes.recycle();
                 // The mtrl layout is inflated only when both styled attributes resolve. If either
                 // is missing (-1), the design layout is used instead.
-                boolean hasContentStyle = resourceId != -1 && resourceId2 != -1;
-                SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(hasContentStyle ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
+                boolean hasContentStyle = buttonStyleId != -1 && textViewStyleId != -1;
+                SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate(hasContentStyle ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
                 Snackbar snackbar = new Snackbar(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
                 TextView messageView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView();
                 messageView.setText("No Internet Connection!");
 
                 snackbar.duration = 0;
-                final StartActivity startActivity1 = startActivity;
                 // The action reuses this class with type 1, so tapping "TURN ON" opens the data
                 // roaming settings.
                 final ConnectionClickListener connectionClickListener = new ConnectionClickListener(startActivity, actionType);
@@ -109,22 +107,22 @@ public final class ConnectionClickListener implements View.OnClickListener {
                 // The label is a non-empty literal, so the else branch always runs and the action
                 // is always shown.
                 if (TextUtils.isEmpty("TURN ON")) {
-                    actionView.setVisibility(8);
+                    actionView.setVisibility(View.GONE);
                     actionView.setOnClickListener(null);
                     snackbar.hasAction = false;
                 } else {
                     snackbar.hasAction = true;
-                    actionView.setVisibility(0);
+                    actionView.setVisibility(View.VISIBLE);
                     actionView.setText("TURN ON");
                     actionView.setOnClickListener(new SnackbarActionListener(snackbar, connectionClickListener));
                 }
                 // The colours are applied after the content is set, so they override any themed
                 // text and background colours.
-                int actionColor = ColorCompat.getColor(startActivity1, R.color.colorPrimary);
+                int actionColor = ColorCompat.getColor(startActivity, R.color.colorPrimary);
                 ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(actionColor);
-                int messageColor = ColorCompat.getColor(startActivity1, R.color.black);
+                int messageColor = ColorCompat.getColor(startActivity, R.color.black);
                 ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setTextColor(messageColor);
-                snackbar.view.setBackgroundColor(ColorCompat.getColor(startActivity1, R.color.white));
+                snackbar.view.setBackgroundColor(ColorCompat.getColor(startActivity, R.color.white));
                 // queue the snackbar with the shared snackbar manager
                 SnackbarManager manager = SnackbarManager.getInstance();
                 int duration = snackbar.getDuration();
@@ -155,8 +153,7 @@ public final class ConnectionClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                Activity activity = this.activity;
-                activity.startActivity(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
+                this.activity.startActivity(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
                 return;
         }
     }

@@ -48,7 +48,7 @@ public final class DialOrReviewClickListener implements View.OnClickListener {
                 ReviewManager reviewManager = new ReviewManager(new ReviewClient(applicationContext == null ? startActivity : applicationContext));
                 ReviewClient client = reviewManager.client;
                 PlayLogger logger = ReviewClient.LOGGER;
-                logger.info("requestInAppReview (%s)", new Object[]{client.packageName});
+                logger.info("requestInAppReview (%s)", client.packageName);
 
                 Task task;
                 // Without a service the task fails immediately with RequestError(-1, 1), so the
