@@ -1,6 +1,8 @@
 package app.ads;
 
-public class AppForegroundListener implements com.google.firebase.a_2.b_2 {
+import com.google.firebase.FirebaseApp;
+
+public class AppForegroundListener implements FirebaseApp.BackgroundStateChangeListener {
     public final q5.d_2 analytics;
 
     public AppForegroundListener(AppStateOwner lifecycleOwner, q5.d_2 analytics) {
@@ -8,7 +10,7 @@ public class AppForegroundListener implements com.google.firebase.a_2.b_2 {
     }
 
     @Override
-    public void a(boolean isForegrounded) {
+    public void onBackgroundStateChanged(boolean isForegrounded) {
         // Both branches use the same "app_in_background" key. It goes to c() when the flag is true
         // and to i() when false.
         if (isForegrounded) {

@@ -13,7 +13,7 @@ public class InterstitialAdProvider implements TokenProvider {
 
     public InterstitialAdProvider(Deferred<l5.a_2> adSource) {
         this.adSource = adSource;
-        // adRef stays null until StatusCallback.b stores the l5.a_2 the source delivers.
+        // adRef stays null until StatusCallback.handle stores the l5.a_2 the source delivers.
         this.adRef = new AtomicReference<>();
         adSource.whenAvailable(new StatusCallback(this));
     }

@@ -98,7 +98,7 @@ public final class NativeAdBinder implements Deferred.DeferredHandler, NativeAd.
             ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
-            // g() must return a Double, which is narrowed to float for the RatingBar.
+            // getStarRating() must return a Double, which is narrowed to float for the RatingBar.
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());

@@ -13,7 +13,7 @@ public class NativeAdProvider implements TokenProvider {
 
     public NativeAdProvider(Deferred<j5.a_2> adSource) {
         this.adSource = adSource;
-        // Stays null until the source delivers, then ExitListener.b sets it. Every reader must
+        // Stays null until the source delivers, then ExitListener.handle sets it. Every reader must
         // handle null.
         this.adRef = new AtomicReference<>();
         adSource.whenAvailable(new ExitListener(this));

@@ -108,7 +108,7 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
                     homeAdView.getStoreView().setVisibility(View.VISIBLE);
                     ((TextView) homeAdView.getStoreView()).setText(nativeAd.getStore());
                 }
-                // g() must return a Double, and the rating is narrowed to float.
+                // getStarRating() must return a Double, and the rating is narrowed to float.
                 if (nativeAd.getStarRating() == null) {
                     homeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {

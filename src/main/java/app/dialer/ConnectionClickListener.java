@@ -127,7 +127,7 @@ public final class ConnectionClickListener implements View.OnClickListener {
                 SnackbarManager manager = SnackbarManager.getInstance();
                 int duration = snackbar.getDuration();
                 SnackbarManager.Callback callback = snackbar.managerCallback;
-                // Entries are changed only while holding the monitor on manager.a. The return
+                // Entries are changed only while holding the monitor on manager.lock. The return
                 // inside the block keeps case 0 from falling into default.
                 synchronized (manager.lock) {
                     // On the first branch, the current entry takes the new duration and its

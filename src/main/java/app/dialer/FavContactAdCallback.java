@@ -9,8 +9,8 @@ import com.calrelio.indian.application.voice_caller_dialer.Activity.FavContactAc
 import util.PreferenceUtils;
 
 /**
- * Callback attached to each interstitial loaded for FavContactActivity. Only a() does anything;
- * the other callbacks are left empty.
+ * Callback attached to each interstitial loaded for FavContactActivity. Only
+ * onAdDismissedFullScreenContent() does anything; the other callbacks are left empty.
  */
 public class FavContactAdCallback extends FullScreenContentCallback {
     public final FavContactAdLoader parent;

@@ -9,8 +9,8 @@ import com.calrelio.indian.application.voice_caller_dialer.Activity.HomeActivity
 import util.PreferenceUtils;
 
 /**
- * Callback attached to each interstitial loaded for HomeActivity. Only a() does anything; the
- * other callbacks are left empty.
+ * Callback attached to each interstitial loaded for HomeActivity. Only
+ * onAdDismissedFullScreenContent() does anything; the other callbacks are left empty.
  */
 public class HomeAdCallback extends FullScreenContentCallback {
     public final HomeAdLoader parent;

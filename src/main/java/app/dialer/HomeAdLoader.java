@@ -20,7 +20,8 @@ public class HomeAdLoader extends InterstitialAdLoadCallback {
     public void onAdLoaded(Object loadedAd) {
         InterstitialAd ad = (InterstitialAd) loadedAd;
         activity.interstitialAd = ad;
-        // Attaching the callback at load time lets a() request the next ad later.
+        // Attaching the callback at load time lets onAdDismissedFullScreenContent() request the
+        // next ad later.
         ad.setFullScreenContentCallback(new HomeAdCallback(this));
     }
 

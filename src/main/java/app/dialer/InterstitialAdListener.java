@@ -9,7 +9,7 @@ import com.calrelio.indian.application.voice_caller_dialer.Activity.STTActivity;
 import util.PreferenceUtils;
 
 /**
- * Callback attached to each loaded ad by InterstitialLoader.b.
+ * Callback attached to each loaded ad by InterstitialLoader.onAdLoaded.
  */
 public class InterstitialAdListener extends FullScreenContentCallback {
     public final InterstitialLoader parent;

@@ -52,4 +52,8 @@ public class FirebaseApp {
             return type.cast(components.get(type));
         }
     }
+
+    public interface BackgroundStateChangeListener {
+        void onBackgroundStateChanged(boolean isForegrounded);
+    }
 }
