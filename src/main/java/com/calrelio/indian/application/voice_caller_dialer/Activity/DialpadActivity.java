@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import util.ContactPrefs;
 import util.PreferenceUtils;
-import a7.SimInfo;
+import util.SimInfo;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrelio.indian.application.voice_caller_dialer.R;
 
-import a7.SimInfo;
+import util.SimInfo;
 import database.LockedContactDb;
 
 import java.lang.reflect.Method;

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import a7.SimInfo;
+import util.SimInfo;
 import database.LockedContactDb;
 
 import org.junit.Before;

@@ -1,4 +1,4 @@
-package a7;
+package util;
 
 import android.content.Context;
 
