@@ -41,7 +41,7 @@ public class ViewPager2 extends FrameLayout {
         current = item;
         show();
         for (OnPageChangeCallback callback : new ArrayList<>(mExternalPageChangeCallbacks.mCallbacks)) {
-            callback.c(item);
+            callback.onPageSelected(item);
         }
     }
 
@@ -66,7 +66,7 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public abstract static class OnPageChangeCallback {
-        public void c(int position) {
+        public void onPageSelected(int position) {
         }
     }
 }

@@ -467,7 +467,7 @@ public class CallHistoryActivity extends AppCompatActivity implements View.OnCli
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Keeps the indicator views in step with the page: page 0 shows vLog, page 1 shows
                 // vContact.
                 if (position == 0){
