@@ -1,11 +1,13 @@
 package app.ads;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
 
 public class AppForegroundListener implements FirebaseApp.BackgroundStateChangeListener {
-    public final q5.d_2 analytics;
+    public final AnalyticsConnector analytics;
 
-    public AppForegroundListener(AppStateOwner lifecycleOwner, q5.d_2 analytics) {
+    public AppForegroundListener(AppStateOwner lifecycleOwner, AnalyticsConnector analytics) {
         this.analytics = analytics;
     }
 
@@ -14,9 +16,9 @@ public class AppForegroundListener implements FirebaseApp.BackgroundStateChangeL
         // Both branches use the same "app_in_background" key. It goes to c() when the flag is true
         // and to i() when false.
         if (isForegrounded) {
-            ((q5.l_2) this.analytics).c("app_in_background");
+            ((AnalyticsConnectorImpl) this.analytics).c("app_in_background");
         } else {
-            ((q5.l_2) this.analytics).i("app_in_background");
+            ((AnalyticsConnectorImpl) this.analytics).i("app_in_background");
         }
     }
 }

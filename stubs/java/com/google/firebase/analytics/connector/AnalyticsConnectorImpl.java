@@ -1,7 +1,7 @@
 // Stand-in for Firebase's analytics connector implementation (called members only).
-package q5;
+package com.google.firebase.analytics.connector;
 
-public interface l_2 extends d_2 {
+public interface AnalyticsConnectorImpl extends AnalyticsConnector {
     void c(String key);
 
     void i(String key);
