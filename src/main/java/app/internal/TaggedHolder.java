@@ -143,10 +143,10 @@ public class TaggedHolder implements SqlQuery, TextSplitter, MediationAdLoadCall
         this.source = converter;
     }
 
-    public TaggedHolder(n2_2 pingTask, String str) {
+    public TaggedHolder(n2_2 pingTask, String name) {
         this.kind = 6;
         this.source = pingTask;
-        this.target = str;
+        this.target = name;
     }
 
     public TaggedHolder(k5_2 queue, QueuedRequest queuedRequest) {
@@ -155,23 +155,23 @@ public class TaggedHolder implements SqlQuery, TextSplitter, MediationAdLoadCall
         this.target = queuedRequest;
     }
 
-    public TaggedHolder(String str) {
-        this(str, (Object[]) null);
+    public TaggedHolder(String sql) {
+        this(sql, (Object[]) null);
     }
 
     /**
      * Kind 0 keeps the arguments in source, which bindArgs binds; null binds nothing.
      */
-    public TaggedHolder(String str, Object[] objArr) {
+    public TaggedHolder(String sql, Object[] args) {
         this.kind = 0;
-        this.target = str;
-        this.source = objArr;
+        this.target = sql;
+        this.source = args;
     }
 
-    public TaggedHolder(DataSourceFactory factory, byte[] bArr) {
+    public TaggedHolder(DataSourceFactory factory, byte[] data) {
         this.kind = 5;
         this.target = factory;
-        this.source = bArr;
+        this.source = data;
     }
 
     public TaggedHolder(MediationAdapterWrapper adapterWrapper, MediationListener listener) {
@@ -192,16 +192,16 @@ public class TaggedHolder implements SqlQuery, TextSplitter, MediationAdLoadCall
         this.source = viewGroup;
     }
 
-    public TaggedHolder(SqlRunner runner, String str) {
+    public TaggedHolder(SqlRunner runner, String sql) {
         this.kind = 9;
         this.source = runner;
-        this.target = str;
+        this.target = sql;
     }
 
     /**
      * The byte array only selects this overload. Target is always the default trimmer.
      */
-    public TaggedHolder(SplitStrategy strategy, byte[] bArr) {
+    public TaggedHolder(SplitStrategy strategy, byte[] unused) {
         this.kind = 11;
         Trimmer trimmer = Trimmer.DEFAULT;
         this.source = strategy;
@@ -282,11 +282,11 @@ public class TaggedHolder implements SqlQuery, TextSplitter, MediationAdLoadCall
     @Override
     public DataSource createDataSource() {
         DataSourceFactory factory = (DataSourceFactory) this.target;
-        byte[] bArr = (byte[]) this.source;
+        byte[] data = (byte[]) this.source;
         int i = f2_2.J;
         DataSource upstream = factory.createDataSource();
-        // bArr must be non-null, because its length sets the bound on the reader.
-        return new BoundedDataSource(new ByteArrayReader(bArr), bArr.length, upstream);
+        // data must be non-null, because its length sets the bound on the reader.
+        return new BoundedDataSource(new ByteArrayReader(data), data.length, upstream);
     }
 
     @Override
@@ -334,13 +334,13 @@ public class TaggedHolder implements SqlQuery, TextSplitter, MediationAdLoadCall
                 int currentVersion = -1;
                 HashMap map = new HashMap();
                 for (PackState state : store.states.values()) {
-                    String str = state.info.name;
+                    String name = state.info.name;
                     // For each requested name this keeps the state with the highest version. The
                     // comparison is strict, so on a tie the first one seen is kept. Example:
                     // states for "a" with versions 3, 5, 5 keep the first 5. Names not in the list
                     // are skipped.
-                    if ((list.contains(str) && (currentVersion = ((PackState) map.get(str)) == null ? -1 : ((PackState) map.get(str)).version) < state.version) && currentVersion < state.version) {
-                        map.put(str, state);
+                    if ((list.contains(name) && (currentVersion = ((PackState) map.get(name)) == null ? -1 : ((PackState) map.get(name)).version) < state.version) && currentVersion < state.version) {
+                        map.put(name, state);
                     }
                 }
                 return map;
@@ -367,9 +367,9 @@ public class TaggedHolder implements SqlQuery, TextSplitter, MediationAdLoadCall
             int size = ((o7_2) viewNames).r;
             int i = 0;
             while (i < size) {
-                int i2 = i + 1;
+                int nextIndex = i + 1;
                 if (viewMap.get((String) ((o7_2) viewNames).get(i)) == null) {
-                    i = i2;
+                    i = nextIndex;
                 } else {
                     ((NativeAdController) this.target).onClick((ViewGroup) this.source);
                     return;
@@ -387,20 +387,20 @@ public class TaggedHolder implements SqlQuery, TextSplitter, MediationAdLoadCall
             case 3:
                 try {
                     String canonicalName = ((MediationAdapterWrapper) this.source).adapter.getClass().getCanonicalName();
-                    int i = error.code;
-                    String str = error.message;
-                    String str2 = error.domain;
+                    int code = error.code;
+                    String message = error.message;
+                    String domain = error.domain;
                     // 85 covers the fixed text (41 + 17 + 16 = 74 chars) plus up to 11 chars for
                     // the int, as in "-2147483648". String.valueOf turns a null into "null", so
                     // the length math never throws.
-                    StringBuilder sb = new StringBuilder(String.valueOf(str).length() + 85 + String.valueOf(str2).length() + String.valueOf(canonicalName).length());
+                    StringBuilder sb = new StringBuilder(String.valueOf(message).length() + 85 + String.valueOf(domain).length() + String.valueOf(canonicalName).length());
                     sb.append(canonicalName);
                     sb.append("failed to load mediation ad: ErrorCode = ");
-                    sb.append(i);
+                    sb.append(code);
                     sb.append(". ErrorMessage = ");
-                    sb.append(str);
+                    sb.append(message);
                     sb.append(". ErrorDomain = ");
-                    sb.append(str2);
+                    sb.append(domain);
                     Logger.info(sb.toString());
                     ((MediationListener) this.target).onFailedWithError(error.toParcel());
                     ((MediationListener) this.target).onFailedWithCodeAndMessage(error.code, error.message);
@@ -414,21 +414,21 @@ public class TaggedHolder implements SqlQuery, TextSplitter, MediationAdLoadCall
                 try {
                     ((AdapterListener) this.target).onAdFailedWithError(error.toParcel());
                     break;
-                } catch (RemoteException e2) {
-                    Logger.warn("", e2);
+                } catch (RemoteException e) {
+                    Logger.warn("", e);
                 }
                 break;
         }
     }
 
     @Override
-    public Object onSuccess(Object obj) {
+    public Object onSuccess(Object ad) {
         // Kind 3 stores the loaded ad on the wrapper before it notifies the listener, so the ad is
         // already set when onAdLoaded runs. The banner path reports a null ad as a failure and
         // returns null instead of a callback.
         switch (this.kind) {
             case 3:
-                LoadedAd loadedAd = (LoadedAd) obj;
+                LoadedAd loadedAd = (LoadedAd) ad;
                 try {
                     ((MediationAdapterWrapper) this.source).loadedAd = loadedAd;
                     ((MediationListener) this.target).onAdLoaded();
@@ -437,34 +437,34 @@ public class TaggedHolder implements SqlQuery, TextSplitter, MediationAdLoadCall
                 }
                 return new MediationAdCallback((MediationListener) this.target);
             default:
-                BannerAd bannerAd = (BannerAd) obj;
+                BannerAd bannerAd = (BannerAd) ad;
                 if (bannerAd == null) {
                     Logger.error("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
                     try {
                         ((AdapterListener) this.target).onAdFailedToLoad("Adapter returned null.");
-                    } catch (RemoteException e2) {
-                        Logger.warn("", e2);
+                    } catch (RemoteException e) {
+                        Logger.warn("", e);
                     }
                     return null;
                 }
                 try {
                     ((AdapterListener) this.target).onViewLoaded(new ObjectWrapper(bannerAd.getView()));
-                } catch (RemoteException e3) {
-                    Logger.warn("", e3);
+                } catch (RemoteException e) {
+                    Logger.warn("", e);
                 }
                 return new BannerAdCallback((MediationListener) this.source);
         }
     }
 
     @Override
-    public Object applyMigration(Object obj) {
-        SqlRunner.execute((SQLiteDatabase) obj, (String) this.target);
+    public Object applyMigration(Object database) {
+        SqlRunner.execute((SQLiteDatabase) database, (String) this.target);
         return null;
     }
 
     @Override
-    public void bindStrings(Object obj) {
-        ((KeyValueSink) obj).put((String) this.target, (String) this.source);
+    public void bindStrings(Object sink) {
+        ((KeyValueSink) sink).put((String) this.target, (String) this.source);
     }
 
     @Override
@@ -473,12 +473,12 @@ public class TaggedHolder implements SqlQuery, TextSplitter, MediationAdLoadCall
         // binds null at 1 and "x" at 2. Float is widened to double. Integer, Short and Byte are
         // bound as long, and Boolean as 1 or 0. An unsupported type throws after the earlier
         // arguments are already bound.
-        Object[] objArr = (Object[]) this.source;
-        if (objArr != null) {
-            int length = objArr.length;
+        Object[] args = (Object[]) this.source;
+        if (args != null) {
+            int length = args.length;
             int i = 0;
             while (i < length) {
-                Object obj = objArr[i];
+                Object obj = args[i];
                 i++;
                 if (obj == null) {
                     ((FrameworkProgram) program).delegate.bindNull(i);
@@ -582,43 +582,43 @@ public class TaggedHolder implements SqlQuery, TextSplitter, MediationAdLoadCall
         Node topLevelSet = writeTree.visibleWrites.getCompleteNode(path);
         if (topLevelSet != null) {
             if (!topLevelSet.isLeafNode()) {
-                Iterator it = topLevelSet.iterator();
-                while (it.hasNext()) {
-                    NamedNode namedNode = (NamedNode) it.next();
+                Iterator setChildren = topLevelSet.iterator();
+                while (setChildren.hasNext()) {
+                    NamedNode namedNode = (NamedNode) setChildren.next();
                     completeChildren = completeChildren.updateImmediateChild(namedNode.name, namedNode.node);
                 }
             }
         } else {
             CompoundWrite merge = writeTree.visibleWrites.childCompoundWrite(path);
-            Iterator it2 = node.iterator();
-            while (it2.hasNext()) {
-                NamedNode namedNode2 = (NamedNode) it2.next();
-                completeChildren = completeChildren.updateImmediateChild(namedNode2.name, merge.childCompoundWrite(new Path(namedNode2.name)).apply(namedNode2.node));
+            Iterator nodeChildren = node.iterator();
+            while (nodeChildren.hasNext()) {
+                NamedNode namedNode = (NamedNode) nodeChildren.next();
+                completeChildren = completeChildren.updateImmediateChild(namedNode.name, merge.childCompoundWrite(new Path(namedNode.name)).apply(namedNode.node));
             }
-            ArrayList arrayList = new ArrayList();
+            ArrayList mergeChildren = new ArrayList();
             ImmutableTree tree = merge.writeTree;
             Node rootValue = (Node) tree.value;
             if (rootValue != null) {
-                Iterator it3 = rootValue.iterator();
-                while (it3.hasNext()) {
-                    NamedNode namedNode3 = (NamedNode) it3.next();
-                    arrayList.add(new NamedNode(namedNode3.name, namedNode3.node));
+                Iterator rootChildren = rootValue.iterator();
+                while (rootChildren.hasNext()) {
+                    NamedNode namedNode = (NamedNode) rootChildren.next();
+                    mergeChildren.add(new NamedNode(namedNode.name, namedNode.node));
                 }
             } else {
-                Iterator it4 = tree.children.iterator();
-                while (it4.hasNext()) {
-                    Map.Entry entry = (Map.Entry) it4.next();
+                Iterator childTrees = tree.children.iterator();
+                while (childTrees.hasNext()) {
+                    Map.Entry entry = (Map.Entry) childTrees.next();
                     ImmutableTree childTree = (ImmutableTree) entry.getValue();
                     Node childValue = (Node) childTree.value;
                     if (childValue != null) {
-                        arrayList.add(new NamedNode((ChildKey) entry.getKey(), childValue));
+                        mergeChildren.add(new NamedNode((ChildKey) entry.getKey(), childValue));
                     }
                 }
             }
-            Iterator it5 = arrayList.iterator();
-            while (it5.hasNext()) {
-                NamedNode namedNode4 = (NamedNode) it5.next();
-                completeChildren = completeChildren.updateImmediateChild(namedNode4.name, namedNode4.node);
+            Iterator updates = mergeChildren.iterator();
+            while (updates.hasNext()) {
+                NamedNode namedNode = (NamedNode) updates.next();
+                completeChildren = completeChildren.updateImmediateChild(namedNode.name, namedNode.node);
             }
         }
         return completeChildren;
@@ -652,11 +652,11 @@ public class TaggedHolder implements SqlQuery, TextSplitter, MediationAdLoadCall
     }
 
     @Override
-    public void handleResult(Object obj) {
+    public void handleResult(Object result) {
         switch (this.kind) {
             case 6:
                 n2_2 pingTask = (n2_2) this.source;
-                pingTask.v.send(pingTask.u.build(pingTask.s, pingTask.t, false, (String) this.target, (String) obj, pingTask.t.urls));
+                pingTask.v.send(pingTask.u.build(pingTask.s, pingTask.t, false, (String) this.target, (String) result, pingTask.t.urls));
                 break;
             default:
                 // Everything runs under the queue's own lock. The request goes back to the front
@@ -678,7 +678,7 @@ public class TaggedHolder implements SqlQuery, TextSplitter, MediationAdLoadCall
      * the request back.
      */
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
         switch (this.kind) {
             case 6:
                 n2_2 pingTask = (n2_2) this.source;
@@ -700,9 +700,9 @@ public class TaggedHolder implements SqlQuery, TextSplitter, MediationAdLoadCall
      */
     public void applyAll(Environment environment, EvalContext context) {
         ContextValue contextValue = new ContextValue(context);
-        for (Integer num : (Set<Integer>) ((TreeMap) this.target).keySet()) {
+        for (Integer key : (Set<Integer>) ((TreeMap) this.target).keySet()) {
             ScopeState savedState = ((ScopeState) context.state).clone();
-            int result = evaluateCondition(environment, (Expression) ((TreeMap) this.target).get(num), contextValue);
+            int result = evaluateCondition(environment, (Expression) ((TreeMap) this.target).get(key), contextValue);
             if (result == 2 || result == -1) {
                 context.state = savedState;
             }
