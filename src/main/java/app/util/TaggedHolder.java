@@ -134,18 +134,18 @@ public class TaggedHolder<T> implements LoadCallback, AdFunction, com.google.and
         for (int i = 0; i < selection.size(); i++) {
             com.google.android.gms.internal.ads.e_2.e(i, selection.flags.size());
             int trackIndex = selection.flags.keyAt(i);
-            EventTime track2 = tracks.get(trackIndex);
-            track2.getClass();
-            selectedTracks.append(trackIndex, track2);
+            EventTime track = tracks.get(trackIndex);
+            track.getClass();
+            selectedTracks.append(trackIndex, track);
         }
         // The listener gets the event with the selected tracks.
         selected.onEvents(event, selectedTracks);
     }
 
-    public TaggedHolder(FlagReader reader, String str) {
+    public TaggedHolder(FlagReader reader, String flag) {
         this(17);
         this.first = (T) reader;
-        this.second = (T) str;
+        this.second = (T) flag;
     }
 
     /**
@@ -183,9 +183,9 @@ public class TaggedHolder<T> implements LoadCallback, AdFunction, com.google.and
             boolean containsKey = FlagStore.values.containsKey(flag);
             result = null;
             if (containsKey) {
-                String str = FlagStore.values.get(flag);
-                if (str != null) {
-                    result = str;
+                String cachedValue = FlagStore.values.get(flag);
+                if (cachedValue != null) {
+                    result = cachedValue;
                 }
                 return result;
             }
@@ -193,27 +193,27 @@ public class TaggedHolder<T> implements LoadCallback, AdFunction, com.google.and
         }
         // The provider query runs outside the lock, so other lookups are not held up by it.
         String[] selectionArgs = {flag};
-        Cursor cursorQuery = contentResolver.query(FlagStore.CONTENT_URI, null, null, selectionArgs, null);
+        Cursor cursor = contentResolver.query(FlagStore.CONTENT_URI, null, null, selectionArgs, null);
         // A null cursor stores nothing and returns null, so the next call queries again.
-        if (cursorQuery != null) {
+        if (cursor != null) {
             try {
                 // An empty cursor records null for the flag; otherwise column 1 is taken as the
                 // value.
-                if (!cursorQuery.moveToFirst()) {
+                if (!cursor.moveToFirst()) {
                     FlagStore.store(token, flag, null);
                 } else {
-                    String string = cursorQuery.getString(1);
-                    if (string != null && string.equals(null)) {
-                        string = null;
+                    String value = cursor.getString(1);
+                    if (value != null && value.equals(null)) {
+                        value = null;
                     }
-                    FlagStore.store(token, flag, string);
-                    if (string != null) {
-                        result = string;
+                    FlagStore.store(token, flag, value);
+                    if (value != null) {
+                        result = value;
                     }
                 }
             } finally {
                 // The cursor is closed even when storing throws.
-                cursorQuery.close();
+                cursor.close();
             }
         }
         return result;
@@ -238,9 +238,9 @@ public class TaggedHolder<T> implements LoadCallback, AdFunction, com.google.and
                 }
                 break;
             default:
-                String str = (String) this.first;
-                String str2 = (String) this.second;
-                ((AttributeWriter) obj).write(str, str2);
+                String name = (String) this.first;
+                String value = (String) this.second;
+                ((AttributeWriter) obj).write(name, value);
                 break;
         }
     }
@@ -251,10 +251,10 @@ public class TaggedHolder<T> implements LoadCallback, AdFunction, com.google.and
         this.first = (T) engine;
     }
 
-    public TaggedHolder(params.ParamBundle bundle, String str) {
+    public TaggedHolder(params.ParamBundle bundle, String key) {
         this(16);
         this.first = (T) bundle;
-        this.second = (T) str;
+        this.second = (T) key;
     }
 
     @Override
@@ -288,8 +288,8 @@ public class TaggedHolder<T> implements LoadCallback, AdFunction, com.google.and
         }
         try {
             ((AdapterListener) this.first).reportLoaded(new AdapterAdWrapper(ad));
-        } catch (RemoteException rex2) {
-            AdLogger.error("", rex2);
+        } catch (RemoteException rex) {
+            AdLogger.error("", rex);
         }
         return new MediationCallbackAdapter((MediationListener) this.second);
     }
@@ -322,14 +322,14 @@ public class TaggedHolder<T> implements LoadCallback, AdFunction, com.google.and
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
     }
 
     /**
      * Starts one future per generator in the set; an empty set gives an empty list. The combined
      * result is computed by ResultCombiner on the executor held in second.
      */
-    public FutureResult<T> gatherAll(T obj) {
+    public FutureResult<T> gatherAll(T value) {
         List<FutureResult> resultFutures = new ArrayList<>(((Set) this.first).size());
         Set set = ((Set) this.first);
         for (Iterator it = set.iterator(); it.hasNext(); ) {
@@ -343,34 +343,34 @@ public class TaggedHolder<T> implements LoadCallback, AdFunction, com.google.and
             }
             resultFutures.add(future);
         }
-        return com.google.android.gms.internal.ads.v8.r(resultFutures).c(new ResultCombiner(resultFutures, obj), (Executor) this.second);
+        return com.google.android.gms.internal.ads.v8.r(resultFutures).c(new ResultCombiner(resultFutures, value), (Executor) this.second);
     }
 
     /**
      * Builds one caption track per format, in list order. Only CEA-608 and CEA-708 mime types are
      * accepted.
      */
-    public void applyCaptions(OutputFactory presentationChunk, TrackIdGenerator output) {
+    public void applyCaptions(OutputFactory outputFactory, TrackIdGenerator idGenerator) {
         for (int i = 0; i < ((SampleOutput[]) this.second).length; i++) {
             // next() must come before trackId() and formatId() so each caption track gets fresh
             // ids.
-            output.next();
-            SampleOutput tOutput = presentationChunk.track(output.trackId(), 3);
+            idGenerator.next();
+            SampleOutput trackOutput = outputFactory.track(idGenerator.trackId(), 3);
             TrackFormat ccFormat = (TrackFormat) ((List) this.first).get(i);
             String sampleMimeType = ccFormat.sampleMimeType;
-            boolean cea = "application/cea-608".equals(sampleMimeType);
+            boolean cea608 = "application/cea-608".equals(sampleMimeType);
             boolean cea708 = "application/cea-708".equals(sampleMimeType);
             String mimeTypeText = String.valueOf(sampleMimeType);
-            com.google.android.gms.internal.ads.e_2.d(cea || cea708, mimeTypeText.length() != 0 ? "Invalid closed caption mime type provided: ".concat(mimeTypeText) : new String("Invalid closed caption mime type provided: "));
+            com.google.android.gms.internal.ads.e_2.d(cea608 || cea708, mimeTypeText.length() != 0 ? "Invalid closed caption mime type provided: ".concat(mimeTypeText) : new String("Invalid closed caption mime type provided: "));
             FormatBuilder formatBuilder = new FormatBuilder();
-            formatBuilder.id = output.formatId();
+            formatBuilder.id = idGenerator.formatId();
             formatBuilder.sampleMimeType = sampleMimeType;
             formatBuilder.selectionFlags = ccFormat.selectionFlags;
             formatBuilder.language = ccFormat.language;
             formatBuilder.accessibilityChannel = ccFormat.accessibilityChannel;
             formatBuilder.initializationData = ccFormat.initializationData;
-            tOutput.format(new TrackFormat(formatBuilder));
-            ((SampleOutput[]) this.second)[i] = tOutput;
+            trackOutput.format(new TrackFormat(formatBuilder));
+            ((SampleOutput[]) this.second)[i] = trackOutput;
         }
     }
 
@@ -416,10 +416,10 @@ public class TaggedHolder<T> implements LoadCallback, AdFunction, com.google.and
         this.second = (T) runnable;
     }
 
-    public TaggedHolder(String key, String str) {
+    public TaggedHolder(String key, String value) {
         this(7);
         this.first = (T) key;
-        this.second = (T) str;
+        this.second = (T) value;
     }
 
     public TaggedHolder(String key, EventReceiver receiver) {
@@ -436,10 +436,10 @@ public class TaggedHolder<T> implements LoadCallback, AdFunction, com.google.and
     @Override
     public void onLoadFailed(LoadFailure error) {
         String url = (String) this.first;
-        String error2 = error.toString();
+        String errorText = error.toString();
         // Capacity is the URL length plus 21 fixed characters (20 of prefix and one newline) plus
         // the error length.
-        AdLogger.warn(new StringBuilder(String.valueOf(url).length() + 21 + String.valueOf(error2).length()).append("Failed to load URL: ").append(url).append("\n").append(error2).toString());
+        AdLogger.warn(new StringBuilder(String.valueOf(url).length() + 21 + String.valueOf(errorText).length()).append("Failed to load URL: ").append(url).append("\n").append(errorText).toString());
         ((ResultSink) this.second).deliver(null);
     }
 
@@ -531,8 +531,8 @@ public class TaggedHolder<T> implements LoadCallback, AdFunction, com.google.and
      * Requires a Map in first, as created for kind 9. A repeated key overwrites the earlier value.
      * Returns this for chaining.
      */
-    public TaggedHolder addParam(String str, String flag) {
-        ((Map) this.first).put(str, flag);
+    public TaggedHolder addParam(String key, String value) {
+        ((Map) this.first).put(key, value);
         return this;
     }
 
