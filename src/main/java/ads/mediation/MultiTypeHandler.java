@@ -18,7 +18,6 @@ import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.Vector;
@@ -35,7 +34,6 @@ import core.AdLoadListener;
 import core.AdShowException;
 import core.AdapterException;
 import core.AdapterHolder;
-import core.AdapterInfo;
 import core.AdapterState;
 import core.AdapterWrapper;
 import core.BitReader;
@@ -104,10 +102,10 @@ public class MultiTypeHandler implements UtilEventHandler, b_2, DatabaseCallback
     /**
      * Variant 0 is used by notifyUtil, which passes the context and this string on.
      */
-    public MultiTypeHandler(Context context, String str){
+    public MultiTypeHandler(Context context, String first){
         variant = 0;
         primary = context;
-        secondary = str;
+        secondary = first;
     }
 
     /**
@@ -160,10 +158,10 @@ public class MultiTypeHandler implements UtilEventHandler, b_2, DatabaseCallback
         }
     }
 
-    public MultiTypeHandler(String str, String str2) {
+    public MultiTypeHandler(String secondaryValue, String primaryValue) {
         variant = 4;
-        secondary = str;
-        primary = str2;
+        secondary = secondaryValue;
+        primary = primaryValue;
     }
 
     public MultiTypeHandler(UUID uuid, byte[] data) {
@@ -254,18 +252,18 @@ public class MultiTypeHandler implements UtilEventHandler, b_2, DatabaseCallback
         int entryCount = data.bytesLeft() / 4;
         for (int i = 0; i < entryCount; i++) {
             data.readInto((BitReader) primary, 4);
-            int computeInt16 = ((BitReader) primary).readBits(16);
+            int programNumber = ((BitReader) primary).readBits(16);
             ((BitReader) primary).skipBits(3);
             // Program number 0 carries no reader id, so its 13 bits are skipped.
-            if (computeInt16 == 0) {
+            if (programNumber == 0) {
                 ((BitReader) primary).skipBits(13);
             } else {
-                int computeInt162 = ((BitReader) primary).readBits(13);
+                int readerId = ((BitReader) primary).readBits(13);
                 // A reader is added only for an unseen id, so a repeated id never increments
                 // pendingPrograms twice.
-                if (((StreamExtractor) secondary).sectionReaders.get(computeInt162) == null) {
-                    Object obj = secondary;
-                    ((StreamExtractor) obj).sectionReaders.put(computeInt162, new TableSectionReader(new ProgramMapReader(((StreamExtractor) obj), computeInt162)));
+                if (((StreamExtractor) secondary).sectionReaders.get(readerId) == null) {
+                    Object extractor = secondary;
+                    ((StreamExtractor) extractor).sectionReaders.put(readerId, new TableSectionReader(new ProgramMapReader(((StreamExtractor) extractor), readerId)));
                     ((StreamExtractor) secondary).pendingPrograms++;
                 }
             }
@@ -274,19 +272,19 @@ public class MultiTypeHandler implements UtilEventHandler, b_2, DatabaseCallback
     }
 
     @Override
-    public Object storeOfflinePing(Object obj) {
+    public Object storeOfflinePing(Object database) {
         OfflinePingStore store = (OfflinePingStore) primary;
         OfflinePing ping = (OfflinePing) secondary;
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+        SQLiteDatabase db = (SQLiteDatabase) database;
         store.getClass();
         ContentValues contentValues = new ContentValues();
         contentValues.put("timestamp", Long.valueOf(ping.timestamp));
-        contentValues.put("gws_query_id", (String) ping.queryId);
-        contentValues.put("url", (String) ping.url);
+        contentValues.put("gws_query_id", ping.queryId);
+        contentValues.put("url", ping.url);
         // The stored value is one less than eventState. For example, an eventState of 1 is stored
         // as 0.
         contentValues.put("event_state", Integer.valueOf(ping.eventState - 1));
-        sQLiteDatabase.insert("offline_buffered_pings", null, contentValues);
+        db.insert("offline_buffered_pings", null, contentValues);
         com.google.android.gms.ads.internal.util.g_2 util = AdServices.current.util;
         OfflinePingSender sender = com.google.android.gms.ads.internal.util.g_2.c(store.context);
         // The row is inserted before the sender is looked up. It stays stored even when no sender
@@ -325,29 +323,29 @@ public class MultiTypeHandler implements UtilEventHandler, b_2, DatabaseCallback
      * Only variant 1 forwards the timestamp and duration. All other variants post the name alone
      * and require a non-null handler.
      */
-    public void postEvent(String str, long timestampMs, long durationMs) {
+    public void postEvent(String eventName, long timestampMs, long durationMs) {
         Handler handler;
         switch (variant){
             case 1:
                 handler = (Handler) primary;
                 if (handler != null) {
-                    handler.post(new TimedEventRunnable(this, str, timestampMs, durationMs));
+                    handler.post(new TimedEventRunnable(this, eventName, timestampMs, durationMs));
                     return;
                 }
                 break;
             default:
-                ((Handler) primary).post(new EventNameRunnable(this, str));
+                ((Handler) primary).post(new EventNameRunnable(this, eventName));
                 return;
         }
     }
 
-    public void postTimestamped(Object obj) {
+    public void postTimestamped(Object event) {
         Handler handler = (Handler) primary;
         if (handler != null) {
             // The time is taken when the event is posted, not when it runs. Any queueing delay on
             // the handler is not included.
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            ((Handler) primary).post(new TimestampedRunnable(this, obj, elapsedRealtime));
+            ((Handler) primary).post(new TimestampedRunnable(this, event, elapsedRealtime));
         }
     }
 
@@ -356,7 +354,7 @@ public class MultiTypeHandler implements UtilEventHandler, b_2, DatabaseCallback
         // Works on a copy, so the bundle held in primary is never changed.
         ParameterBundle bundle = ((ParameterBundle) primary).copy();
         bundle.bind((String) secondary, value);
-        ((Map) bundle.overrides).put((String) secondary, Boolean.TRUE);
+        bundle.overrides.put((String) secondary, Boolean.TRUE);
         return bundle;
     }
 
@@ -366,10 +364,10 @@ public class MultiTypeHandler implements UtilEventHandler, b_2, DatabaseCallback
     }
 
     @Override
-    public Object d(Object obj) {
+    public Object d(Object mediationAd) {
         switch (this.variant) {
             case 5:
-                LoadedAd loadedAd = (LoadedAd) obj;
+                LoadedAd loadedAd = (LoadedAd) mediationAd;
                 try {
                     ((AdapterState) secondary).loadedAd = loadedAd;
                     ((MediationListener) primary).onLoaded();
@@ -381,7 +379,7 @@ public class MultiTypeHandler implements UtilEventHandler, b_2, DatabaseCallback
                 MappedAdEventForwarder forwarder = null;
                 // A null ad is reported as a load failure. No forwarder is created, so null is
                 // returned.
-                if (obj == null) {
+                if (mediationAd == null) {
                     AdLogger.warn("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
                     try {
                         ((AdLoadListener) primary).onLoadFailedMessage("Adapter returned null.");
@@ -390,7 +388,7 @@ public class MultiTypeHandler implements UtilEventHandler, b_2, DatabaseCallback
                     }
                 } else {
                     try {
-                        ((AdLoadListener) primary).onAdMapped(new MappedAdWrapper((MappedAd) obj));
+                        ((AdLoadListener) primary).onAdMapped(new MappedAdWrapper((MappedAd) mediationAd));
                     } catch (RemoteException e) {
                         AdLogger.warnWithCause("", e);
                     }
@@ -424,11 +422,11 @@ public class MultiTypeHandler implements UtilEventHandler, b_2, DatabaseCallback
         AdapterHolder holder = (AdapterHolder) secondary;
         renderer.getClass();
         try {
-            ((AdapterWrapper) holder.wrapper).applyShowFlag(showFlag);
+            holder.wrapper.applyShowFlag(showFlag);
             // Adapters whose version is below the configured threshold get the context-free
             // show(). At or above it, the context is passed.
-            if (((AdapterInfo) renderer.info).version < ConfigRoot.instance.flagReader.read(ConfigFlags.showContextThreshold).intValue()) {
-                AdapterWrapper wrapper = (AdapterWrapper) holder.wrapper;
+            if (renderer.info.version < ConfigRoot.instance.flagReader.read(ConfigFlags.showContextThreshold).intValue()) {
+                AdapterWrapper wrapper = holder.wrapper;
                 wrapper.getClass();
                 try {
                     wrapper.adapter.show();
@@ -438,7 +436,7 @@ public class MultiTypeHandler implements UtilEventHandler, b_2, DatabaseCallback
                     throw new AdapterException(e);
                 }
             } else {
-                AdapterWrapper wrapper = (AdapterWrapper) holder.wrapper;
+                AdapterWrapper wrapper = holder.wrapper;
                 wrapper.getClass();
                 try {
                     wrapper.adapter.showWithContext(new WrappedValue<>(context));
@@ -455,11 +453,11 @@ public class MultiTypeHandler implements UtilEventHandler, b_2, DatabaseCallback
     public List<Throwable> getSuppressedExceptions(Throwable throwable, boolean create) {
         // Drop entries whose throwables have already been collected.
         while (true) {
-            Reference<? extends Throwable> poll = ((ReferenceQueue) secondary).poll();
-            if (poll == null) {
+            Reference<? extends Throwable> collected = ((ReferenceQueue) secondary).poll();
+            if (collected == null) {
                 break;
             }
-            ((ConcurrentHashMap) primary).remove(poll);
+            ((ConcurrentHashMap) primary).remove(collected);
         }
         // The lookup key is built without a queue, so it is never enqueued. Only the key stored by
         // putIfAbsent is registered.
@@ -474,11 +472,11 @@ public class MultiTypeHandler implements UtilEventHandler, b_2, DatabaseCallback
         Vector vector = new Vector(2);
         // If another thread stored a list first, putIfAbsent returns that list, and it is used
         // instead of the new vector.
-        List<Throwable> list2 = (List) ((ConcurrentHashMap) primary).putIfAbsent(new ThrowableKey(throwable, (ReferenceQueue) secondary), vector);
-        if (list2 == null) {
+        List<Throwable> previous = (List) ((ConcurrentHashMap) primary).putIfAbsent(new ThrowableKey(throwable, (ReferenceQueue) secondary), vector);
+        if (previous == null) {
             return vector;
         }
-        return list2;
+        return previous;
     }
 
     @Override
@@ -499,18 +497,18 @@ public class MultiTypeHandler implements UtilEventHandler, b_2, DatabaseCallback
                     // skipped. Only a warning is logged.
                     String canonicalName = ((AdapterState) secondary).mediationAdapter.getClass().getCanonicalName();
                     int code = failure.code;
-                    String str = failure.message;
-                    String str2 = failure.domain;
+                    String message = failure.message;
+                    String domain = failure.domain;
                     // The 85 covers the three fixed texts (41 + 17 + 16 = 74 characters) plus up
                     // to 11 characters for the int code. This only presizes the builder.
-                    StringBuilder sb = new StringBuilder(String.valueOf(canonicalName).length() + 85 + String.valueOf(str).length() + String.valueOf(str2).length());
+                    StringBuilder sb = new StringBuilder(String.valueOf(canonicalName).length() + 85 + String.valueOf(message).length() + String.valueOf(domain).length());
                     sb.append(canonicalName);
                     sb.append("failed to load mediation ad: ErrorCode = ");
                     sb.append(code);
                     sb.append(". ErrorMessage = ");
-                    sb.append(str);
+                    sb.append(message);
                     sb.append(". ErrorDomain = ");
-                    sb.append(str2);
+                    sb.append(domain);
                     AdLogger.info(sb.toString());
                     ((MediationListener) primary).onFailedWithError(failure.toInternal());
                     ((MediationListener) primary).onFailedWithMessage(failure.code, failure.message);
@@ -531,9 +529,9 @@ public class MultiTypeHandler implements UtilEventHandler, b_2, DatabaseCallback
     }
 
     @Override
-    public void notifyUtil(String str) {
+    public void notifyUtil(String second) {
         com.google.android.gms.ads.internal.util.g_2 util = AdServices.current.util;
-        com.google.android.gms.ads.internal.util.g_2.l((Context) primary, (String) secondary, str);
+        com.google.android.gms.ads.internal.util.g_2.l((Context) primary, (String) secondary, second);
     }
 
     @Override
@@ -547,13 +545,13 @@ public class MultiTypeHandler implements UtilEventHandler, b_2, DatabaseCallback
                 } catch (IOException e) {
                     AdLogger.warnWithCause("HashManager: Unable to convert to Base64.", e);
                 }
-                String str = "";
+                String fallback = "";
                 try {
                     ((ByteArrayOutputStream) primary).close();
                     return ((ByteArrayOutputStream) primary).toString();
                 } catch (IOException e) {
                     AdLogger.warnWithCause("HashManager: Unable to convert to Base64.", e);
-                    return str;
+                    return fallback;
                 } finally {
                     // Both slots are cleared, so toString on variant 3 works only once per
                     // instance. A second call hits null streams.
