@@ -465,10 +465,6 @@ public class ContactActivity extends AppCompatActivity {
         super.onStart();
     }
 
-    public void onStop() {
-        super.onStop();
-    }
-
 
 
 
